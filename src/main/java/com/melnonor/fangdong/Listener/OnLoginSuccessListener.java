@@ -1,0 +1,9 @@
+package com.melnonor.fangdong.Listener;
+
+/**
+ * Callbacks for login and logout completion; implementers handle both.
+ */
+public interface OnLoginSuccessListener {
+    void onLoginSuccess();
+    void onLogoutSuccess();
+}

@@ -1,0 +1,112 @@
+package com.melnonor.fangdong.ui.activity.guest;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.finalteam.okhttpfinal.HttpRequest;
+import cn.finalteam.okhttpfinal.RequestParams;
+import cn.finalteam.okhttpfinal.StringHttpRequestCallback;
+
+import com.google.gson.reflect.TypeToken;
+import com.hjq.toast.ToastUtils;
+import com.melnonor.fangdong.MyApplication;
+import com.melnonor.fangdong.R;
+import com.melnonor.fangdong.base.BaseActivity;
+import com.melnonor.fangdong.http.CommonResponse;
+import com.melnonor.fangdong.model.GetCheckInOutApplication;
+import com.melnonor.fangdong.util.Common;
+
+public class GuestApplyRentWithdrawalDetailActivity extends BaseActivity {
+    @BindView(R.id.guest_common_head_title)
+    TextView guest_common_head_title;
+    @BindView(R.id.activity_guest_housing_repair_detail_name)
+    TextView activity_guest_housing_repair_detail_name;
+    @BindView(R.id.activity_guest_housing_repair_detail_state)
+    TextView activity_guest_housing_repair_detail_state;
+    @BindView(R.id.activity_guest_housing_repair_detail_time)
+    TextView activity_guest_housing_repair_detail_time;
+    @BindView(R.id.activity_guest_housing_repair_detail_content)
+    TextView activity_guest_housing_repair_detail_content;
+    @BindView(R.id.activity_guest_housing_repair_detail_remarks)
+    TextView activity_guest_housing_repair_detail_remarks;
+
+    //数据
+    private GetCheckInOutApplication getCheckInOutApplication;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_guest_housing_repair_detail);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        guest_common_head_title.setText("退租详情");
+        getCheckInOutApplication = getIntent().getParcelableExtra("GetCheckInOutApplication");
+        activity_guest_housing_repair_detail_name.setText(getCheckInOutApplication.getProperty_name() + "  " + getCheckInOutApplication.getRoom_no() + " 号");
+        if ("1".equals(getCheckInOutApplication.getStatus())) {
+            activity_guest_housing_repair_detail_state.setText("待处理");
+            activity_guest_housing_repair_detail_state.setTextColor(Color.parseColor("#0F73EE"));
+        } else if ("2".equals(getCheckInOutApplication.getStatus())) {
+            activity_guest_housing_repair_detail_state.setText("已处理");
+            activity_guest_housing_repair_detail_state.setTextColor(Color.parseColor("#666666"));
+        } else if ("3".equals(getCheckInOutApplication.getStatus())) {
+            activity_guest_housing_repair_detail_state.setText("已拒绝");
+            activity_guest_housing_repair_detail_state.setTextColor(Color.parseColor("#E00629"));
+        }
+        activity_guest_housing_repair_detail_time.setText("申请日期：" + getCheckInOutApplication.getCreate_time());
+        activity_guest_housing_repair_detail_content.setText("退租原因：" + getCheckInOutApplication.getOut_type_msg());
+        activity_guest_housing_repair_detail_remarks.setText("备注：" + getCheckInOutApplication.getOut_remark());
+    }
+
+    @OnClick({R.id.guest_common_head_back, R.id.activity_guest_housing_repair_detail_delete})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.guest_common_head_back:
+                finish();
+                break;
+            case R.id.activity_guest_housing_repair_detail_delete:
+                deleteRoomApplication();
+                break;
+        }
+    }
+
+    //删除
+    private void deleteRoomApplication() {
+        RequestParams mParam = new RequestParams();
+        mParam.addFormDataPart("token", MyApplication.getInstance().getToken());
+        mParam.addFormDataPart("applicationId", getCheckInOutApplication.getPk_property_room_application_id());
+        HttpRequest.get("http://api.rental.example/user/delete-room-application", mParam, new StringHttpRequestCallback() {
+            @Override
+            public void onStart() {
+                super.onStart();
+            }
+
+            @Override
+            protected void onSuccess(String s) {
+                super.onSuccess(s);
+                CommonResponse commonResponse = Common.getGson().fromJson(s, new TypeToken<CommonResponse>() {
+                }.getType());
+                ToastUtils.show(commonResponse.getMsg());
+                if (commonResponse.getStatus() == 200) {
+                    setResult(RESULT_OK);//刷新上层页面并关闭
+                    finish();
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                Common.netBackError(errorCode, msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.melnonor.fangdong.ui.activity.guest;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melnonor.fangdong.R;
+import com.melnonor.fangdong.view.customizationtab.CustomizationTab;
+
+public class GuestMyBillActivity_ViewBinding implements Unbinder {
+  private GuestMyBillActivity target;
+
+  private View view2131297902;
+
+  @UiThread
+  public GuestMyBillActivity_ViewBinding(GuestMyBillActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GuestMyBillActivity_ViewBinding(final GuestMyBillActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.guest_common_head_title = Utils.findRequiredViewAsType(source, R.id.guest_common_head_title, "field 'guest_common_head_title'", TextView.class);
+    target.activity_guest_my_order_tab = Utils.findRequiredViewAsType(source, R.id.activity_guest_my_order_tab, "field 'activity_guest_my_order_tab'", CustomizationTab.class);
+    target.activity_guest_my_order_pager = Utils.findRequiredViewAsType(source, R.id.activity_guest_my_order_pager, "field 'activity_guest_my_order_pager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.guest_common_head_back, "method 'onViewClicked'");
+    view2131297902 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuestMyBillActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.guest_common_head_title = null;
+    target.activity_guest_my_order_tab = null;
+    target.activity_guest_my_order_pager = null;
+
+    view2131297902.setOnClickListener(null);
+    view2131297902 = null;
+  }
+}

@@ -1,0 +1,119 @@
+package com.melnonor.fangdong.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melnonor.fangdong.R;
+import com.melnonor.fangdong.view.CustomScrollView;
+import com.melnonor.fangdong.view.DrawableRightCenterTextView;
+import com.melnonor.fangdong.view.NoneScrollListView;
+
+/**
+ * Uses the same view_agent_house_list ids and field names as the other house list binding. The
+ * new-house layout must contain all of them, or findRequiredView throws.
+ */
+public class ViewAgentNewHouseListFragment_ViewBinding implements Unbinder {
+  private ViewAgentNewHouseListFragment target;
+
+  private View view7f09030b;
+
+  private View view7f090310;
+
+  private View view7f090312;
+
+  private View view7f090307;
+
+  /**
+   * Binding runs on the UI thread, and source must already contain the refresh, scroll, list,
+   * filter and hint views.
+   */
+  @UiThread
+  public ViewAgentNewHouseListFragment_ViewBinding(final ViewAgentNewHouseListFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.view_agent_house_list_refresh = Utils.findRequiredViewAsType(source, R.id.view_agent_house_list_refresh, "field 'view_agent_house_list_refresh'", SwipeRefreshLayout.class);
+    target.view_agent_house_list_scroll = Utils.findRequiredViewAsType(source, R.id.view_agent_house_list_scroll, "field 'view_agent_house_list_scroll'", CustomScrollView.class);
+    target.view_agent_house_list_list = Utils.findRequiredViewAsType(source, R.id.view_agent_house_list_list, "field 'view_agent_house_list_list'", NoneScrollListView.class);
+    target.view_agent_house_list_select = Utils.findRequiredViewAsType(source, R.id.view_agent_house_list_select, "field 'view_agent_house_list_select'", LinearLayout.class);
+    // The four filter tabs share one handler, so onViewClicked must tell them apart by view id.
+    view = Utils.findRequiredView(source, R.id.view_agent_house_list_select_region, "field 'view_agent_house_list_select_region' and method 'onViewClicked'");
+    target.view_agent_house_list_select_region = Utils.castView(view, R.id.view_agent_house_list_select_region, "field 'view_agent_house_list_select_region'", DrawableRightCenterTextView.class);
+    view7f09030b = view;
+    // Debouncing keeps a rapid double tap on a filter tab from running the handler twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.view_agent_house_list_select_rent, "field 'view_agent_house_list_select_rent' and method 'onViewClicked'");
+    target.view_agent_house_list_select_rent = Utils.castView(view, R.id.view_agent_house_list_select_rent, "field 'view_agent_house_list_select_rent'", DrawableRightCenterTextView.class);
+    view7f090310 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.view_agent_house_list_select_type, "field 'view_agent_house_list_select_type' and method 'onViewClicked'");
+    target.view_agent_house_list_select_type = Utils.castView(view, R.id.view_agent_house_list_select_type, "field 'view_agent_house_list_select_type'", DrawableRightCenterTextView.class);
+    view7f090312 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.view_agent_house_list_select_more, "field 'view_agent_house_list_select_more' and method 'onViewClicked'");
+    target.view_agent_house_list_select_more = Utils.castView(view, R.id.view_agent_house_list_select_more, "field 'view_agent_house_list_select_more'", DrawableRightCenterTextView.class);
+    view7f090307 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // The hint is bound last and has no listener.
+    target.view_agent_house_list_hint = Utils.findRequiredViewAsType(source, R.id.view_agent_house_list_hint, "field 'view_agent_house_list_hint'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ViewAgentNewHouseListFragment target = this.target;
+    // Unbinding twice throws; target doubles as the bound flag.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.view_agent_house_list_refresh = null;
+    target.view_agent_house_list_scroll = null;
+    target.view_agent_house_list_list = null;
+    target.view_agent_house_list_select = null;
+    target.view_agent_house_list_select_region = null;
+    target.view_agent_house_list_select_rent = null;
+    target.view_agent_house_list_select_type = null;
+    target.view_agent_house_list_select_more = null;
+    target.view_agent_house_list_hint = null;
+
+    // Each held view has its listener removed so the closure no longer keeps the fragment
+    // reachable.
+    view7f09030b.setOnClickListener(null);
+    view7f09030b = null;
+    view7f090310.setOnClickListener(null);
+    view7f090310 = null;
+    view7f090312.setOnClickListener(null);
+    view7f090312 = null;
+    view7f090307.setOnClickListener(null);
+    view7f090307 = null;
+  }
+}
