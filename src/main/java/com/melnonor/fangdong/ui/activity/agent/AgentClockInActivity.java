@@ -379,7 +379,7 @@ public class AgentClockInActivity extends BaseActivity {
         try {
             Thread.sleep(500);
             timeThread.interrupt();
-            timeThread.destroy();
+            timeThread.stop();
         } catch (Exception e) {
             e.printStackTrace();
         }
