@@ -1,0 +1,119 @@
+package backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+/** The backend stand-in's in-memory data: the seed file's contents and everything the app stored since. */
+public class Store {
+    /** Host of the URLs that uploaded and seeded files are served at (any host reaches this server). */
+    public static final String FILE_HOST = "http://img.host.example/files/";
+
+    public final JsonObject seed;
+    public final Map<String, byte[]> files = new HashMap<>();
+    public final List<User> users = new ArrayList<>();
+    /** The last SMS code sent to each mobile, by purpose ("login", "find", "bind"). */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    public static class User {
+        public int id;
+        public String mobile;
+        public String password;
+        public String token;
+        /** 1 guest, 2 agent, 3 landlord. */
+        public int client = 1;
+        public String regId;
+        public String nickname;
+        public String headimg;
+    }
+
+    public Store(JsonObject seed) {
+        this.seed = seed;
+    }
+
+    /** A store holding the seed file stubs/server/seed.json (or the file the "backend.seed" property names). */
+    public static Store seeded() throws IOException {
+        Path path = Paths.get(System.getProperty("backend.seed", "stubs/server/seed.json"));
+        try (InputStream in = Files.newInputStream(path)) {
+            Store store = new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            store.seedFiles();
+            return store;
+        }
+    }
+
+    /** The seed's pages (agreement, privacy...) and guide images, served under /files/. */
+    private void seedFiles() throws IOException {
+        JsonObject pages = seed.getAsJsonObject("pages");
+        for (String name : pages.keySet()) {
+            files.put(name, pages.get(name).getAsString().getBytes(StandardCharsets.UTF_8));
+        }
+        int i = 0;
+        for (com.google.gson.JsonElement color : seed.getAsJsonArray("guide_colors")) {
+            files.put("guide-" + (++i) + ".png", png(Color.decode(color.getAsString())));
+        }
+    }
+
+    /** A plain one-colour picture, for seeded images that no user uploaded. */
+    static byte[] png(Color color) throws IOException {
+        BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    public synchronized int nextId() {
+        return nextId++;
+    }
+
+    /** Keeps an uploaded file and returns the URL it is served at. */
+    public synchronized String saveFile(String fileName, byte[] content) {
+        String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "";
+        String key = UUID.randomUUID().toString().replace("-", "") + ext;
+        files.put(key, content);
+        return FILE_HOST + key;
+    }
+
+    public User userByToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (User u : users) {
+            if (token.equals(u.token)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public User userByMobile(String mobile) {
+        for (User u : users) {
+            if (u.mobile.equals(mobile)) {
+                return u;
+            }
+        }
+        return null;
+    }
+}
