@@ -708,7 +708,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                         }
                         // When the gallery insert gave no Uri, the image is read from the file Uri
                         // instead.
-                        Bitmap gotoZhiFuBitmap = BitmapUtil.getContentImage(!Common.isEmpty(imagePath) ? Uri.parse(imagePath) : Uri.fromFile(localTempImgFileName), 100, 100);
+                        gotoZhiFuBitmap = BitmapUtil.getContentImage(!Common.isEmpty(imagePath) ? Uri.parse(imagePath) : Uri.fromFile(localTempImgFileName), 100, 100);
                         setPhoto(localTempImgFileName, gotoZhiFuBitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
