@@ -1,0 +1,37 @@
+package com.melnonor.fangdong.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RadioButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melnonor.fangdong.R;
+
+/**
+ * Binds the row's views on bind and drops them again on unbind. Each lookup throws if the id is
+ * missing from the row layout or the view has another type.
+ */
+public class SelectAgentSubwayList1Adapter2$ViewHolder_ViewBinding implements Unbinder {
+  private SelectAgentSubwayList1Adapter2.ViewHolder target;
+
+  @UiThread
+  public SelectAgentSubwayList1Adapter2$ViewHolder_ViewBinding(SelectAgentSubwayList1Adapter2.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.adapter_select_region_list1_check = Utils.findRequiredViewAsType(source, R.id.adapter_select_region_list1_check, "field 'adapter_select_region_list1_check'", RadioButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectAgentSubwayList1Adapter2.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.adapter_select_region_list1_check = null;
+  }
+}

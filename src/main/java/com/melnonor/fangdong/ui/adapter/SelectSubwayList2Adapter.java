@@ -1,0 +1,99 @@
+package com.melnonor.fangdong.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.melnonor.fangdong.R;
+import com.melnonor.fangdong.model.CitySubwayList;
+
+import java.util.List;
+
+/**
+ * Single-choice list of the stations (CitySubwayList.Item) of one line in the rental screens. It
+ * only reports a tap by position; the caller updates getIsCheck and refreshes the list.
+ */
+public class SelectSubwayList2Adapter extends BaseAdapter {
+
+    private Context context;
+    private List<CitySubwayList.Item> dataList;
+    private boolean isSetCheck = true;
+    private SelectSubwayList2AdapterCheckedChangeListener selectSubwayList2AdapterCheckedChangeListener;
+
+    public SelectSubwayList2Adapter(Context context, List<CitySubwayList.Item> dataList, SelectSubwayList2AdapterCheckedChangeListener selectSubwayList2AdapterCheckedChangeListener) {
+        this.context = context;
+        this.dataList = dataList;
+        this.selectSubwayList2AdapterCheckedChangeListener = selectSubwayList2AdapterCheckedChangeListener;
+    }
+
+    public void LoadData(List<CitySubwayList.Item> dataList) {
+        this.dataList = dataList;
+    }
+
+    @Override
+    public int getCount() {
+        return dataList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return dataList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_select_region_list2, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        // Raised during binding, so setChecked on a recycled view doesn't reach the caller
+        // through the listener left from the previous row.
+        isSetCheck = true;
+        holder.adapter_select_region_list2_radio.setChecked(dataList.get(position).getIsCheck());
+        holder.adapter_select_region_list2_radio.setText(""+dataList.get(position).getStation_name());
+        holder.adapter_select_region_list2_radio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Unchecking is ignored. Only a newly checked row is passed on.
+                if (isChecked && !isSetCheck) {
+                    selectSubwayList2AdapterCheckedChangeListener.onSelectSubwayList2AdapterCheckedChanged(position);
+                }
+            }
+        });
+
+        // Cleared once the new listener is attached, so later taps on this row are reported.
+        isSetCheck = false;
+
+        return convertView;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.adapter_select_region_list2_radio)
+        RadioButton adapter_select_region_list2_radio;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public interface SelectSubwayList2AdapterCheckedChangeListener {
+        void onSelectSubwayList2AdapterCheckedChanged(int position);
+    }
+}
