@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -138,6 +139,7 @@ public class HomeGuestThirdFragment extends BaseFragment implements SwipeRefresh
         // Without arguments isCollect keeps its initial value true.
         if (getArguments() != null)
             isCollect = getArguments().getBoolean("IsCollect", true);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -158,6 +160,7 @@ public class HomeGuestThirdFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }
