@@ -6,7 +6,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
-public class ScrollableViewHelper {
+public class ScrollableViewHelper extends com.sothree.slidinguppanel.ScrollableViewHelper {
     public ScrollableViewHelper() {}
 
     /**
@@ -14,6 +14,7 @@ public class ScrollableViewHelper {
      * far is left to its bottom. Returns 0 for null, for unsupported types, when there are no
      * children and when there is no adapter.
      */
+    @Override
     public int getScrollableViewScrollPosition(View scrollableView, boolean isSlidingUp) {
         if (scrollableView == null) return 0;
 
