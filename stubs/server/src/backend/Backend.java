@@ -52,6 +52,9 @@ public class Backend {
     public Backend(Store store) {
         this.store = store;
         LoginApi.register(this);
+        AccountApi.register(this);
+        RentalApi.register(this);
+        SalesApi.register(this);
     }
 
     public void route(String path, Handler handler) {

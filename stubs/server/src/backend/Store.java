@@ -32,6 +32,10 @@ public class Store {
     public final List<User> users = new ArrayList<>();
     /** The last SMS code sent to each mobile, by purpose ("login", "find", "bind"). */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Landlords' properties, rooms, tenants, bills and what guests ask of them. */
+    public final Rentals rentals = new Rentals(this);
+    /** Agents' listings for sale and rent, new buildings, customers and their work. */
+    public final Sales sales = new Sales(this);
     private int nextId = 1;
 
     public static class User {
@@ -44,6 +48,9 @@ public class Store {
         public String regId;
         public String nickname;
         public String headimg;
+        /** Landlord settle-in and broker application review: 0 none, 1 under review, 2 passed, 3 refused. */
+        public int landlordState;
+        public int brokerState;
     }
 
     public Store(JsonObject seed) {
@@ -102,6 +109,23 @@ public class Store {
         }
         for (User u : users) {
             if (token.equals(u.token)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One listing as a favourite or footprint row shows it: type 1 a rental room, 2 a second-hand house, 3 a new
+     * building; null when there is no such listing.
+     */
+    public Map<String, Object> listingSummary(int type, String id) {
+        return type == 1 ? rentals.roomSummary(id) : sales.listingSummary(type, id);
+    }
+
+    public User userById(int id) {
+        for (User u : users) {
+            if (u.id == id) {
                 return u;
             }
         }

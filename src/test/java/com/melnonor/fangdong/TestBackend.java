@@ -34,6 +34,32 @@ public final class TestBackend {
         return backend.store;
     }
 
+    /**
+     * Test set-up for jobs that start from a logged-in home: a new user of the given role (1 guest, 2 agent,
+     * 3 landlord) in the server's store, and the app holding its session as a login leaves it.
+     */
+    public static Store.User signIn(int client) {
+        Store store = start();
+        Store.User user = new Store.User();
+        user.id = store.nextId();
+        user.mobile = String.valueOf(13800000000L + user.id);
+        user.password = "abc123";
+        user.token = "token-" + user.id;
+        user.client = client;
+        user.nickname = "用户" + user.id;
+        synchronized (store) {
+            store.users.add(user);
+        }
+        MyApplication app = MyApplication.getInstance();
+        app.setAppState(1);
+        app.setToken(user.token);
+        app.setType(client);
+        app.setLoginId(String.valueOf(user.id));
+        app.setUserId(String.valueOf(user.id));
+        app.setUserType(client == 1 ? "_gr" : client == 2 ? "_jjr" : "_fd");
+        return user;
+    }
+
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), 15 s at most. */
     public static void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -1,11 +1,13 @@
 package com.melnonor.fangdong.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
@@ -69,5 +71,31 @@ public class StartActivityTest {
         assertEquals(AdministratorsHomeActivity.class.getName(), nextStarted(start).getComponent().getClassName());
         assertEquals("stored-token", MyApplication.getInstance().getToken());
         assertEquals(String.valueOf(landlord.id), SharedUtil.getString("LoginId", ""));
+    }
+
+    @Test
+    public void staleStoredSessionIsDroppedForTheGuestHome() {
+        SharedUtil.putString("Version", "1.0.0");
+        SharedUtil.putString("Token", "expired-token");
+        SharedUtil.putInt("Type", 2);
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+
+        assertEquals(GuestHomeActivity.class.getName(), nextStarted(start).getComponent().getClassName());
+        assertNull(MyApplication.getInstance().getToken());
+        assertEquals("", SharedUtil.getString("Token", ""));
+    }
+
+    @Test
+    public void newerServerVersionOffersTheUpdateInsteadOfMovingOn() {
+        JsonObject version = store.seed.getAsJsonObject("app_version");
+        version.addProperty("v", "1.0.10");
+        try {
+            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+            TestBackend.waitUntil(() -> start.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null);
+            assertNull(shadowOf(start).getNextStartedActivity());
+        } finally {
+            version.addProperty("v", "1.0.0");
+        }
     }
 }
