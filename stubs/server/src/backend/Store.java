@@ -32,6 +32,9 @@ public class Store {
     public final List<User> users = new ArrayList<>();
     /** The last SMS code sent to each mobile, by purpose ("login", "find", "bind"). */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Users' favourites and browsing footprints, over all kinds of listing. */
+    public final List<Mark> collections = new ArrayList<>();
+    public final List<Mark> footprints = new ArrayList<>();
     /** Landlords' properties, rooms, tenants, bills and what guests ask of them. */
     public final Rentals rentals = new Rentals(this);
     /** Agents' listings for sale and rent, new buildings, customers and their work. */
@@ -51,6 +54,15 @@ public class Store {
         /** Landlord settle-in and broker application review: 0 none, 1 under review, 2 passed, 3 refused. */
         public int landlordState;
         public int brokerState;
+    }
+
+    /** A user's mark on a listing: type 1 a rental room, 2 a second-hand house, 3 a new building. */
+    public static class Mark {
+        public int id;
+        public int userId;
+        public int type;
+        public String targetId;
+        public long time;
     }
 
     public Store(JsonObject seed) {
@@ -121,6 +133,18 @@ public class Store {
      */
     public Map<String, Object> listingSummary(int type, String id) {
         return type == 1 ? rentals.roomSummary(id) : sales.listingSummary(type, id);
+    }
+
+    /** Records that the user looked at a listing: one footprint per listing, the latest time kept. */
+    public synchronized void footprint(int userId, int type, String targetId) {
+        footprints.removeIf(m -> m.userId == userId && m.type == type && m.targetId.equals(targetId));
+        Mark m = new Mark();
+        m.id = nextId();
+        m.userId = userId;
+        m.type = type;
+        m.targetId = targetId;
+        m.time = System.currentTimeMillis();
+        footprints.add(m);
     }
 
     public User userById(int id) {
