@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -15,9 +16,12 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -30,8 +34,10 @@ public class Store {
     public final JsonObject seed;
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<User> users = new ArrayList<>();
-    /** The last SMS code sent to each mobile, by purpose ("login", "find", "bind"). */
+    /** The last SMS code sent to each mobile, by purpose ("login", "find", "bind"): key "purpose:mobile". */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Mobiles whose "find" or "bind" code passed /login/check-code, until the step it opens is done. */
+    public final Set<String> checkedMobiles = new HashSet<>();
     /** Users' favourites and browsing footprints, over all kinds of listing. */
     public final List<Mark> collections = new ArrayList<>();
     public final List<Mark> footprints = new ArrayList<>();
@@ -54,6 +60,13 @@ public class Store {
         /** Landlord settle-in and broker application review: 0 none, 1 under review, 2 passed, 3 refused. */
         public int landlordState;
         public int brokerState;
+        /** "0" unknown, "1" male, "2" female. */
+        public String sex = "0";
+        public String trueName;
+        /** The inviter's user id (bind_user_id at registration), or null. */
+        public String parentId;
+        public double longitude;
+        public double latitude;
     }
 
     /** A user's mark on a listing: type 1 a rental room, 2 a second-hand house, 3 a new building. */
@@ -135,6 +148,16 @@ public class Store {
         return type == 1 ? rentals.roomSummary(id) : sales.listingSummary(type, id);
     }
 
+    /** Whether the user has the listing among the favourites (the "collected" flag of a detail page). */
+    public synchronized boolean isCollected(int userId, int type, String targetId) {
+        for (Mark m : collections) {
+            if (m.userId == userId && m.type == type && m.targetId.equals(targetId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Records that the user looked at a listing: one footprint per listing, the latest time kept. */
     public synchronized void footprint(int userId, int type, String targetId) {
         footprints.removeIf(m -> m.userId == userId && m.type == type && m.targetId.equals(targetId));
@@ -163,5 +186,38 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** A seeded city (open or not) by id, or null. */
+    public JsonObject city(String id) {
+        for (JsonElement c : seed.getAsJsonArray("cities")) {
+            if (c.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The open cities grouped by initial, as HomeData.cityList: [{letter, item: [{id, name}]}]. */
+    public List<Map<String, Object>> cityList() {
+        Map<String, List<Map<String, Object>>> byLetter = new TreeMap<>();
+        for (JsonElement e : seed.getAsJsonArray("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("open") && !c.get("open").getAsBoolean()) {
+                continue;
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", c.get("id").getAsString());
+            item.put("name", c.get("name").getAsString());
+            byLetter.computeIfAbsent(c.get("letter").getAsString(), k -> new ArrayList<>()).add(item);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> g : byLetter.entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("letter", g.getKey());
+            group.put("item", g.getValue());
+            list.add(group);
+        }
+        return list;
     }
 }

@@ -84,6 +84,10 @@ public class HttpRequest {
     }
 
     private static void send(Request request, final StringHttpRequestCallback callback) {
+        if (request.isHttps() && System.getProperty("http.proxyHost") != null) {
+            // The host the proxy setting points at speaks plain HTTP (no tunnel): https URLs go to it as http.
+            request = request.newBuilder().url(request.url().newBuilder().scheme("http").build()).build();
+        }
         final Handler main = new Handler(Looper.getMainLooper());
         if (Looper.myLooper() == Looper.getMainLooper()) {
             callback.onStart();

@@ -77,6 +77,7 @@ public class LoginForgetActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.activity_login_forget_area_code://选择国家
+				startActivityForResult(new Intent(this, SelectAreaCodeActivity.class), 911);
 				break;
 			case R.id.activity_login_forget_get_code://获取验证码
 				getCode();
