@@ -1,0 +1,94 @@
+package com.melnonor.fangdong.ui.activity.agent;
+
+import static com.melnonor.fangdong.ui.activity.agent.AgentTestData.open;
+import static com.melnonor.fangdong.ui.activity.agent.AgentTestData.rows;
+import static com.melnonor.fangdong.ui.activity.agent.AgentTestData.tap;
+import static com.melnonor.fangdong.ui.activity.agent.AgentTestData.type;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.melnonor.fangdong.R;
+import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.ui.fragment.ViewAgentHouseListFragment;
+import com.melnonor.fangdong.ui.fragment.ViewAgentNewHouseListFragment;
+import com.melnonor.fangdong.ui.fragment.ViewAgentPeopleListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import backend.Store;
+
+/** Agent jobs 10, 20, 21, 23-25: the listing, new-building and customer lists, a building's detail, edit and log. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentListsTest {
+
+    private static int shown(Fragment f, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        f.getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.size();
+    }
+
+    private static <T extends Fragment> T page(android.support.v4.app.FragmentActivity a, Class<T> type, int nth) {
+        int i = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && i++ == nth) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSalePageSearchesListingsForSaleByEstate() {
+        Store.User agent = TestBackend.signIn(2);
+        AgentTestData.house(agent, "4", "1", "260");
+        AgentTestData.house(agent, "4", "2", "0");
+        AgentHouseListActivity list = Robolectric.buildActivity(AgentHouseListActivity.class).setup().get();
+        EditText search = list.findViewById(R.id.activity_agent_house_list_name);
+        search.setText("江南");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        ViewAgentHouseListFragment sale = page(list, ViewAgentHouseListFragment.class, 0);
+        TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 1 && shown(sale, "江南花园") > 0);
+    }
+
+    @Test
+    public void theBuildingPageListsNewBuildingsWhoseOwnerEditsAndLogsThem() {
+        Store store = TestBackend.start();
+        Store.User agent = TestBackend.signIn(2);
+        String id = AgentTestData.building(agent, "天河新城");
+        AgentHouseListActivity list = Robolectric.buildActivity(AgentHouseListActivity.class,
+                new Intent().putExtra("DisplayType", 2)).setup().get();
+        ViewAgentNewHouseListFragment buildings = page(list, ViewAgentNewHouseListFragment.class, 0);
+        TestBackend.waitUntil(() -> shown(buildings, "天河新城") > 0);
+
+        AgentNewHouseDetailsActivity detail = Robolectric.buildActivity(AgentNewHouseDetailsActivity.class,
+                new Intent().putExtra("NewHouseId", id)).setup().get();
+        TestBackend.waitUntil(() -> rows(detail, R.id.activity_agent_new_house_details_list) > 0);
+        AgentModifyNewHouseActivity edit = open(detail, R.id.activity_agent_new_house_details_modify, AgentModifyNewHouseActivity.class);
+        type(edit, R.id.activity_agent_add_new_house_name, "天河新城二期");
+        tap(edit, R.id.activity_agent_add_new_house_preservation);
+        TestBackend.waitUntil(edit::isFinishing);
+        assertEquals("天河新城二期", store.sales.row("building_dish", id).get("name"));
+
+        AgentModifyRecordListActivity log = open(detail, R.id.activity_agent_new_house_details_record, AgentModifyRecordListActivity.class);
+        TestBackend.waitUntil(() -> rows(log, R.id.activity_agent_modify_record_list_list) == 1);
+    }
+
+    @Test
+    public void theCustomerListShowsTheCustomersEntered() {
+        AgentTestData.customer(TestBackend.signIn(2), "欧阳先生");
+        AgentCustomerListActivity list = Robolectric.buildActivity(AgentCustomerListActivity.class).setup().get();
+        ViewAgentPeopleListFragment people = page(list, ViewAgentPeopleListFragment.class, 0);
+        TestBackend.waitUntil(() -> shown(people, "欧阳先生") > 0);
+    }
+}
