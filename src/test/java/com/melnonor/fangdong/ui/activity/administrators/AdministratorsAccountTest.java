@@ -1,0 +1,73 @@
+package com.melnonor.fangdong.ui.activity.administrators;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.melnonor.fangdong.R;
+import com.melnonor.fangdong.Rent;
+import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.model.submission.ApplyForCertification;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Rentals;
+import backend.Store;
+
+/** The landlord's address book, feedback and settle-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AdministratorsAccountTest {
+    private final Store store = TestBackend.start();
+
+    @Test
+    public void theAddressBookFindsATenantAndOpensTheirCard() {
+        Rentals.Room r = Rent.room(store, Rent.property(store, TestBackend.signIn(3)), "201");
+        Store.User tenant = Rent.guest(store);
+        Rent.tenant(store, r, tenant);
+        AdministratorsHomeActivity home = Rent.open(AdministratorsHomeActivity.class, new Intent());
+        ((EditText) home.findViewById(R.id.fragment_home_administrators_third_input)).setText(tenant.nickname);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Rent.clickText(home, tenant.nickname);
+        AdministratorsContactsDetailsActivity card = Rent.follow(home);
+        assertEquals(tenant.mobile, ((android.widget.TextView) card.findViewById(R.id.activity_administrators_contacts_details_phone)).getText().toString());
+        Rent.click(card, R.id.activity_administrators_contacts_details_apartment);
+        assertEquals(AdministratorsRoomListActivity.class.getName(), Rent.nextStarted(card).getComponent().getClassName());
+    }
+
+    @Test
+    public void feedbackNeedsContentThenIsSent() {
+        Store.User landlord = TestBackend.signIn(3);
+        AdministratorsFeedbackActivity feedback = Rent.open(AdministratorsFeedbackActivity.class, new Intent());
+        Rent.click(feedback, R.id.activity_administrators_feedback_submit);
+        Rent.toast("请输入内容后再提交");
+        ((EditText) feedback.findViewById(R.id.activity_administrators_feedback_input)).setText("希望增加电子合同");
+        Rent.click(feedback, R.id.activity_administrators_feedback_submit);
+        TestBackend.waitUntil(feedback::isFinishing);
+        assertEquals("希望增加电子合同", store.rentals.feedback.get(store.rentals.feedback.size() - 1)[1]);
+        assertEquals(String.valueOf(landlord.id), store.rentals.feedback.get(store.rentals.feedback.size() - 1)[0]);
+    }
+
+    @Test
+    public void aCompleteSettleInIsDecidedAndPasses() {
+        Store.User user = TestBackend.signIn(1);
+        ApplyForCertification apply = new ApplyForCertification();
+        apply.setToken(user.token);
+        apply.setContact_person("王房东");
+        apply.setId_card_no("440101199001011234");
+        apply.setId_card_positive("front.jpg");
+        apply.setId_card_negative("back.jpg");
+        AdministratorsSettledInActivity settle = Rent.open(AdministratorsSettledInActivity.class, new Intent().putExtra("ApplyForCertification", apply));
+        TestBackend.waitUntil(() -> {
+            Rent.click(settle, R.id.activity_administrators_settled_in_region);
+            return Rent.find(settle.getWindow().getDecorView(), "确定") != null;
+        });
+        Rent.clickText(settle, "确定");
+        Rent.click(settle, R.id.activity_administrators_settled_in_btn);
+
+        TestBackend.waitUntil(() -> user.landlordState == 2);
+        assertEquals("75", store.rentals.settleIns.get(user.id).get("city_id"));
+    }
+}
