@@ -9,7 +9,6 @@ import com.melnonor.fangdong.ui.activity.StartActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestSettingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +24,6 @@ public class AppLifecycleTest {
     public void setUp() {
         TestBackend.start();
     }
-
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     @Test
     public void backTwiceExitsTheApp() {
         MyApplication.getInstance().setAppState(1);

@@ -99,16 +99,10 @@ public final class Rent {
         return a;
     }
 
-    public static Intent nextStarted(Activity activity) {
-        final Intent[] next = new Intent[1];
-        TestBackend.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Builds the screen the activity started last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
-        Intent intent = nextStarted(from);
+        Intent intent = TestBackend.nextStarted(from);
         try {
             return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
@@ -120,10 +114,8 @@ public final class Rent {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Taps a view and idles the main looper (ButterKnife re-enables clicks through a posted runnable). */
     public static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestBackend.tap(view);
     }
 
     public static void click(Activity activity, int id) {

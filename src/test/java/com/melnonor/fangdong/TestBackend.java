@@ -2,9 +2,13 @@ package com.melnonor.fangdong;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -21,6 +25,7 @@ public final class TestBackend {
     }
 
     public static synchronized Store start() {
+        clicksEnabled();
         if (backend == null) {
             try {
                 backend = new Backend(Store.seeded());
@@ -58,6 +63,34 @@ public final class TestBackend {
         app.setUserId(String.valueOf(user.id));
         app.setUserType(client == 1 ? "_gr" : client == 2 ? "_jjr" : "_fd");
         return user;
+    }
+
+    /**
+     * ButterKnife lets no click through until the main looper has run the runnable its last click posted. Its flag
+     * is static, so one left by an earlier test (whose looper was reset) is cleared when a test starts.
+     */
+    private static void clicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view as a user does, then runs what the tap posted. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity that the given one started next, waiting for the HTTP answers that lead there. */
+    public static Intent nextStarted(Activity activity) {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), 15 s at most. */

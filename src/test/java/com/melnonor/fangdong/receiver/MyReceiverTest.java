@@ -14,7 +14,6 @@ import com.melnonor.fangdong.ui.activity.LoginPasswordActivity;
 import com.melnonor.fangdong.ui.activity.UpdateActivity;
 import com.melnonor.fangdong.util.SharedUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +32,6 @@ public class MyReceiverTest {
         TestBackend.start();
         MyApplication.getInstance().setAppState(1);
     }
-
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     @Test
     public void registrationIdIsKeptAndSentWithTheLogin() {
         Store.User user = TestBackend.signIn(1);

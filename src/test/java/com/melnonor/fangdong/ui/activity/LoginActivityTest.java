@@ -20,7 +20,6 @@ import com.melnonor.fangdong.ui.activity.guest.GuestSettingPasswordActivity;
 import com.melnonor.fangdong.ui.fragment.GuestCodeFragment;
 import com.melnonor.fangdong.util.SharedUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,18 +38,6 @@ public class LoginActivityTest {
     public void setUp() {
         store = TestBackend.start();
         MyApplication.getInstance().setAppState(1);
-    }
-
-    /** Lets ButterKnife's click debounce (a static flag reset from the main looper) recover before the next test. */
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
-    public static Intent nextStarted(Activity activity) {
-        final Intent[] next = new Intent[1];
-        TestBackend.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** Asks for a code for the mobile and waits for the code screen. */
@@ -115,7 +102,7 @@ public class LoginActivityTest {
         DialogFragment prompt = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog");
         prompt.getDialog().findViewById(R.id.dialog_layout_content_determine).performClick(); // 前往
 
-        Intent next = nextStarted(login);
+        Intent next = TestBackend.nextStarted(login);
         assertEquals(GuestSettingPasswordActivity.class.getName(), next.getComponent().getClassName());
         GuestSettingPasswordActivity set = Robolectric.buildActivity(GuestSettingPasswordActivity.class, next).setup().get();
         ((EditText) set.findViewById(R.id.activity_guest_modify_password_new)).setText("abc12345");
@@ -136,7 +123,7 @@ public class LoginActivityTest {
 
         login.findViewById(R.id.activity_login_password_login).performClick();
 
-        assertEquals(AgentHomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(AgentHomeActivity.class.getName(), TestBackend.nextStarted(login).getComponent().getClassName());
         assertEquals(2, MyApplication.getInstance().getType());
         assertEquals(agent.token, MyApplication.getInstance().getToken());
     }
@@ -162,7 +149,7 @@ public class LoginActivityTest {
 
         login.findViewById(R.id.activity_login_password_user_protocol).performClick();
 
-        Intent web = nextStarted(login);
+        Intent web = TestBackend.nextStarted(login);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("用户协议", web.getStringExtra("urlTitle"));
         assertEquals(Store.FILE_HOST + "agreement.html", web.getStringExtra("urlString"));

@@ -13,7 +13,6 @@ import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,6 @@ public class LoginForgetActivityTest {
         MyApplication.getInstance().setAppState(1);
     }
 
-    /** Lets ButterKnife's click debounce (a static flag reset from the main looper) recover before the next test. */
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     private LoginForgetActivity requestCode(String mobile) {
         LoginForgetActivity forget = Robolectric.buildActivity(LoginForgetActivity.class,
                 new Intent().putExtra("Title", "找回登录密码")).setup().get();
@@ -56,7 +49,7 @@ public class LoginForgetActivityTest {
         ((EditText) forget.findViewById(R.id.activity_login_forget_code)).setText(store.smsCodes.get("find:" + user.mobile));
         forget.findViewById(R.id.activity_login_forget_next).performClick();
 
-        Intent next = LoginActivityTest.nextStarted(forget);
+        Intent next = TestBackend.nextStarted(forget);
         assertEquals(LoginForgetSetActivity.class.getName(), next.getComponent().getClassName());
         LoginForgetSetActivity set = Robolectric.buildActivity(LoginForgetSetActivity.class, next).setup().get();
         ((EditText) set.findViewById(R.id.activity_login_forget_set_password)).setText("new12345");
@@ -97,7 +90,7 @@ public class LoginForgetActivityTest {
         LoginForgetActivity forget = Robolectric.buildActivity(LoginForgetActivity.class,
                 new Intent().putExtra("Title", "找回登录密码")).setup().get();
         forget.findViewById(R.id.activity_login_forget_area_code).performClick();
-        Intent pick = LoginActivityTest.nextStarted(forget);
+        Intent pick = TestBackend.nextStarted(forget);
         SelectAreaCodeActivity codes = Robolectric.buildActivity(SelectAreaCodeActivity.class, pick).setup().get();
 
         codes.findViewById(R.id.activity_select_area_code_852).performClick();

@@ -33,16 +33,10 @@ public class StartActivityTest {
         store = TestBackend.start();
     }
 
-    private static Intent nextStarted(android.app.Activity activity) {
-        final Intent[] next = new Intent[1];
-        TestBackend.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void firstRunShowsTheServersGuideThenTheGuestHome() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Intent guideIntent = nextStarted(start);
+        Intent guideIntent = TestBackend.nextStarted(start);
         assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, guideIntent).setup().get();
@@ -51,7 +45,7 @@ public class StartActivityTest {
         TestBackend.waitUntil(() -> pages.getAdapter().getCount() == 3);
         guide.findViewById(R.id.activity_guide_txt).performClick();
 
-        assertEquals(GuestHomeActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+        assertEquals(GuestHomeActivity.class.getName(), TestBackend.nextStarted(guide).getComponent().getClassName());
     }
 
     @Test
@@ -68,7 +62,7 @@ public class StartActivityTest {
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 
-        assertEquals(AdministratorsHomeActivity.class.getName(), nextStarted(start).getComponent().getClassName());
+        assertEquals(AdministratorsHomeActivity.class.getName(), TestBackend.nextStarted(start).getComponent().getClassName());
         assertEquals("stored-token", MyApplication.getInstance().getToken());
         assertEquals(String.valueOf(landlord.id), SharedUtil.getString("LoginId", ""));
     }
@@ -81,7 +75,7 @@ public class StartActivityTest {
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 
-        assertEquals(GuestHomeActivity.class.getName(), nextStarted(start).getComponent().getClassName());
+        assertEquals(GuestHomeActivity.class.getName(), TestBackend.nextStarted(start).getComponent().getClassName());
         assertNull(MyApplication.getInstance().getToken());
         assertEquals("", SharedUtil.getString("Token", ""));
     }

@@ -40,9 +40,7 @@ public class StartActivityUpdateTest {
     public void tearDown() {
         version.addProperty("v", "1.0.0");
         store.files.remove("app-release.apk");
-        TestBackend.waitUntil(() -> true);
     }
-
     private static DialogFragment offer(StartActivity start) {
         TestBackend.waitUntil(() -> start.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null);
         return (DialogFragment) start.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog");
@@ -54,7 +52,7 @@ public class StartActivityUpdateTest {
 
         offer(start).getDialog().findViewById(R.id.dialog_layout_content_cancel).performClick(); // 稍后更新
 
-        assertEquals(GuideActivity.class.getName(), LoginActivityTest.nextStarted(start).getComponent().getClassName());
+        assertEquals(GuideActivity.class.getName(), TestBackend.nextStarted(start).getComponent().getClassName());
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.melnonor.fangdong.ui.activity.agent.AgentSettingActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestRealNameAuthenticationActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +31,10 @@ public class SwitchIdentityActivityTest {
         TestBackend.start();
     }
 
-    /** Lets ButterKnife's click debounce (a static flag reset from the main looper) recover before the next test. */
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     private static Intent tap(int button) {
         SwitchIdentityActivity screen = Robolectric.buildActivity(SwitchIdentityActivity.class).setup().get();
         screen.findViewById(button).performClick();
-        return LoginActivityTest.nextStarted(screen);
+        return TestBackend.nextStarted(screen);
     }
 
     @Test
@@ -99,12 +92,12 @@ public class SwitchIdentityActivityTest {
         Store.User user = TestBackend.signIn(2);
         AgentSettingActivity setting = Robolectric.buildActivity(AgentSettingActivity.class).setup().get();
         setting.findViewById(R.id.activity_agent_setting_switch).performClick();
-        Intent switchIntent = LoginActivityTest.nextStarted(setting);
+        Intent switchIntent = TestBackend.nextStarted(setting);
         SwitchIdentityActivity screen = Robolectric.buildActivity(SwitchIdentityActivity.class, switchIntent).setup().get();
 
         screen.findViewById(R.id.activity_switch_identity_btn1).performClick(); // 个人
 
-        assertEquals(GuestHomeActivity.class.getName(), LoginActivityTest.nextStarted(screen).getComponent().getClassName());
+        assertEquals(GuestHomeActivity.class.getName(), TestBackend.nextStarted(screen).getComponent().getClassName());
         assertEquals(1, user.client);
     }
 }

@@ -7,7 +7,6 @@ import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.agent.AgentDownloadActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Sharing to WeChat friends or Moments from the share sheet; the WeChat app is not on this phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
-
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     @Test
     public void shareSheetHandsTheLinkToWeChatAndCloses() {
         TestBackend.start();

@@ -17,7 +17,6 @@ import com.melnonor.fangdong.ui.activity.LoginActivity;
 import com.melnonor.fangdong.ui.activity.LoginActivityTest;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,6 @@ public class HomeGuestFourthFragmentTest {
         store = TestBackend.start();
         MyApplication.getInstance().setAppState(1);
     }
-
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     private static HomeGuestFourthFragment mineTab(GuestHomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeGuestFourthFragment) {
@@ -74,7 +67,7 @@ public class HomeGuestFourthFragmentTest {
         HomeGuestFourthFragment mine = mineTab(home);
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.fragment_guest_my_info_login).getVisibility());
         mine.getView().findViewById(R.id.fragment_guest_my_layout).performClick();
-        Intent loginIntent = LoginActivityTest.nextStarted(home);
+        Intent loginIntent = TestBackend.nextStarted(home);
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
 
         String mobile = "13912340077";

@@ -34,7 +34,7 @@ public class AdministratorsAccountTest {
         AdministratorsContactsDetailsActivity card = Rent.follow(home);
         assertEquals(tenant.mobile, ((android.widget.TextView) card.findViewById(R.id.activity_administrators_contacts_details_phone)).getText().toString());
         Rent.click(card, R.id.activity_administrators_contacts_details_apartment);
-        assertEquals(AdministratorsRoomListActivity.class.getName(), Rent.nextStarted(card).getComponent().getClassName());
+        assertEquals(AdministratorsRoomListActivity.class.getName(), TestBackend.nextStarted(card).getComponent().getClassName());
     }
 
     @Test

@@ -148,7 +148,7 @@ public class AdministratorsRoomDetailsTest {
         TestBackend.waitUntil(() -> bedroom.findViewById(R.id.item) != null);
         Rent.click(bedroom.findViewById(R.id.item));
         Rent.clickText(photos, "相册");
-        Intent pick = Rent.nextStarted(photos);
+        Intent pick = TestBackend.nextStarted(photos);
         java.io.File file = java.io.File.createTempFile("bedroom", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
         org.robolectric.Shadows.shadowOf(photos).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));

@@ -9,11 +9,9 @@ import com.google.gson.JsonObject;
 import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
-import com.melnonor.fangdong.ui.activity.LoginActivityTest;
 import com.melnonor.fangdong.ui.activity.WebViewActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,17 +36,11 @@ public class AgentSettingActivityTest {
         setting = Robolectric.buildActivity(AgentSettingActivity.class).setup().get();
     }
 
-    /** Lets ButterKnife's click debounce (a static flag reset from the main looper) recover before the next test. */
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     @Test
     public void logoutEndsTheSessionAndOpensTheGuestHome() {
         setting.findViewById(R.id.activity_agent_setting_logout).performClick();
 
-        assertEquals(GuestHomeActivity.class.getName(), LoginActivityTest.nextStarted(setting).getComponent().getClassName());
+        assertEquals(GuestHomeActivity.class.getName(), TestBackend.nextStarted(setting).getComponent().getClassName());
         assertNull(agent.token);
         assertNull(MyApplication.getInstance().getToken());
     }
@@ -57,7 +49,7 @@ public class AgentSettingActivityTest {
     public void aboutOpensTheServersPage() {
         setting.findViewById(R.id.activity_agent_setting_about).performClick();
 
-        Intent web = LoginActivityTest.nextStarted(setting);
+        Intent web = TestBackend.nextStarted(setting);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Store.FILE_HOST + "about.html", web.getStringExtra("urlString"));
     }

@@ -61,20 +61,8 @@ public final class AgentTestData {
         shadowOf(form).receiveResult(in.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
     }
 
-    /**
-     * Taps a view as a user does. ButterKnife lets no click through until the main looper has run the runnable its
-     * last click posted; its flag is static, so one left from an earlier test (whose looper was reset) is cleared.
-     */
     public static void tap(android.view.View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
+        TestBackend.tap(v);
     }
 
     static void tap(Activity a, int viewId) {

@@ -16,7 +16,6 @@ import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.emoji.DefEmoticons;
-import com.melnonor.fangdong.ui.activity.LoginActivityTest;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 import com.melnonor.fangdong.ui.fragment.HomeGuestThirdFragment;
 
@@ -56,11 +55,9 @@ public class ChatActivityTest {
     }
 
     @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
+    public void logOutOfChat() {
         JMessageClient.logout();
     }
-
     private static String chatName(Store.User user, String suffix) {
         return "username_" + user.id + suffix;
     }
@@ -116,7 +113,7 @@ public class ChatActivityTest {
         assertEquals("1", unread.getText().toString());
         list.performItemClick(null, 0, 0);
 
-        Intent open = LoginActivityTest.nextStarted(home);
+        Intent open = TestBackend.nextStarted(home);
         assertEquals(chatName(agent, "_jjr"), open.getStringExtra("targetId"));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         ListView messages = chat.findViewById(R.id.lv_chat);

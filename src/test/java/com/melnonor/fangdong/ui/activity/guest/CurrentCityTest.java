@@ -17,10 +17,8 @@ import com.amap.api.location.AMapLocation;
 import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
-import com.melnonor.fangdong.ui.activity.LoginActivityTest;
 import com.melnonor.fangdong.ui.fragment.HomeGuestFirstFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +41,6 @@ public class CurrentCityTest {
         MyApplication.getInstance().setCurrentCity("广州"); // as the start screen leaves it
         MyApplication.getInstance().setCurrentCityId("75");
     }
-
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     /** The home tab, once it holds the server's home data (and with it the open cities). */
     private static HomeGuestFirstFragment homeTab(GuestHomeActivity home) throws Exception {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -102,7 +94,7 @@ public class CurrentCityTest {
         GuestHomeActivity home = Robolectric.buildActivity(GuestHomeActivity.class).setup().get();
         HomeGuestFirstFragment tab = homeTab(home);
         tab.getView().findViewById(R.id.fragment_home_guest_first_city).performClick();
-        Intent pick = LoginActivityTest.nextStarted(home);
+        Intent pick = TestBackend.nextStarted(home);
         GuestSelectCityActivity select = Robolectric.buildActivity(GuestSelectCityActivity.class, pick).setup().get();
         RecyclerView cities = select.findViewById(R.id.activity_guest_select_city_search_list);
         View[] shenzhen = new View[1];

@@ -98,7 +98,7 @@ public class GuestHouseDetailsTest {
         Intent dial = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
         assertEquals("tel:" + landlord.mobile, dial.getDataString());
         Rent.click(details, R.id.activity_guest_house_details_chat);
-        Intent chat = Rent.nextStarted(details);
+        Intent chat = TestBackend.nextStarted(details);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("username_" + landlord.id + "_fd", chat.getStringExtra("targetId"));
     }

@@ -17,10 +17,8 @@ import android.widget.TextView;
 import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
-import com.melnonor.fangdong.ui.activity.LoginActivityTest;
 import com.melnonor.fangdong.ui.activity.LoginForgetActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +42,6 @@ public class GuestPersonalSettingActivityTest {
     public void setUp() {
         store = TestBackend.start();
         user = TestBackend.signIn(1);
-    }
-
-    /** Lets ButterKnife's click debounce (a static flag reset from the main looper) recover before the next test. */
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
     }
 
     private static String text(Activity activity, int id) {
@@ -83,7 +75,7 @@ public class GuestPersonalSettingActivityTest {
     public void nicknameIsChangedOnItsOwnScreen() {
         GuestPersonalSettingActivity setting = open();
         setting.findViewById(R.id.activity_guest_setting_nick_name_layout).performClick();
-        Intent next = LoginActivityTest.nextStarted(setting);
+        Intent next = TestBackend.nextStarted(setting);
         GuestModifyNameActivity name = Robolectric.buildActivity(GuestModifyNameActivity.class, next).setup().get();
 
         type(name, R.id.activity_guest_modify_name_input, "小王");
@@ -151,7 +143,7 @@ public class GuestPersonalSettingActivityTest {
     public void passwordResetBySmsFromThePasswordScreenAlsoLogsOut() {
         GuestModifyPasswordActivity modify = Robolectric.buildActivity(GuestModifyPasswordActivity.class).setup().get();
         modify.findViewById(R.id.fragment_guest_modify_password_goto).performClick();
-        Intent forget = LoginActivityTest.nextStarted(modify);
+        Intent forget = TestBackend.nextStarted(modify);
         assertEquals(LoginForgetActivity.class.getName(), forget.getComponent().getClassName());
 
         shadowOf(modify).receiveResult(forget, Activity.RESULT_OK, null); // the new password was set there
@@ -170,7 +162,7 @@ public class GuestPersonalSettingActivityTest {
         TestBackend.waitUntil(() -> store.smsCodes.containsKey("bind:" + old));
         type(first, R.id.activity_guest_modify_phone_code, store.smsCodes.get("bind:" + old));
         first.findViewById(R.id.fragment_guest_modify_phone_next).performClick();
-        Intent next = LoginActivityTest.nextStarted(first);
+        Intent next = TestBackend.nextStarted(first);
 
         GuestModifyPhoneNextActivity second = Robolectric.buildActivity(GuestModifyPhoneNextActivity.class, next).setup().get();
         type(second, R.id.activity_guest_modify_phone_next_phone, newMobile);

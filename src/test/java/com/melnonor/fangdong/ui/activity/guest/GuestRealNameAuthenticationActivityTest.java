@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +31,6 @@ public class GuestRealNameAuthenticationActivityTest {
         screen = Robolectric.buildActivity(GuestRealNameAuthenticationActivity.class,
                 new Intent().putExtra("IdentityType", 2)).setup().get();
     }
-
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     @Test
     public void applicationNeedsBothSidesOfTheIdCard() {
         screen.findViewById(R.id.activity_guest_real_name_authentication_confirm).performClick();

@@ -65,7 +65,7 @@ public class GuestRecordsTest {
         mark(store.collections, guest);
         GuestMyConcernActivity concern = Rent.open(GuestMyConcernActivity.class, new Intent());
         Rent.clickText(concern, "阳光公寓");
-        assertEquals(String.valueOf(room.id), Rent.nextStarted(concern).getStringExtra("RoomId"));
+        assertEquals(String.valueOf(room.id), TestBackend.nextStarted(concern).getStringExtra("RoomId"));
         deleteAll(concern);
         TestBackend.waitUntil(() -> store.collections.stream().noneMatch(m -> m.userId == guest.id));
     }

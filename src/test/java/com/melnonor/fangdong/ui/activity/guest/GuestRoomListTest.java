@@ -32,7 +32,7 @@ public class GuestRoomListTest {
     public void theHomePageRecommendsTheNewApartmentAndItsRooms() {
         GuestHomeActivity home = Rent.open(GuestHomeActivity.class, new Intent());
         Rent.clickText(home, property.name);
-        Intent next = Rent.nextStarted(home);
+        Intent next = TestBackend.nextStarted(home);
         String id = next.hasExtra("ApartmentId") ? next.getStringExtra("ApartmentId") : next.getStringExtra("PropertyId");
         assertEquals(String.valueOf(property.id), id);
     }
@@ -42,7 +42,7 @@ public class GuestRoomListTest {
         Rent.tenant(store, Rent.room(store, property, "101"), Rent.guest(store));
         GuestHouseListActivity list = Rent.open(GuestHouseListActivity.class, new Intent());
         Rent.clickText(list, property.name);
-        Intent details = Rent.nextStarted(list);
+        Intent details = TestBackend.nextStarted(list);
         assertEquals(String.valueOf(property.id), details.getStringExtra("PropertyId"));
         assertEquals(false, details.getStringExtra("RoomId").equals(String.valueOf(Rent.room(store, property, "101").id)));
     }
@@ -64,6 +64,6 @@ public class GuestRoomListTest {
         GuestApartmentRoomListActivity rooms = Rent.open(GuestApartmentRoomListActivity.class, new Intent()
                 .putExtra("ApartmentId", String.valueOf(property.id)).putExtra("ApartmentName", property.name));
         Rent.clickText(rooms, "101");
-        assertEquals(String.valueOf(Rent.room(store, property, "101").id), Rent.nextStarted(rooms).getStringExtra("RoomId"));
+        assertEquals(String.valueOf(Rent.room(store, property, "101").id), TestBackend.nextStarted(rooms).getStringExtra("RoomId"));
     }
 }

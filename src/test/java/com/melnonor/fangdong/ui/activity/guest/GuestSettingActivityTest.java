@@ -10,10 +10,8 @@ import android.support.v4.app.DialogFragment;
 import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
-import com.melnonor.fangdong.ui.activity.LoginActivityTest;
 import com.melnonor.fangdong.ui.activity.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,19 +35,13 @@ public class GuestSettingActivityTest {
         MyApplication.getInstance().setGetSystemSetting(null);
     }
 
-    /** Lets ButterKnife's click debounce (a static flag reset from the main looper) recover before the next test. */
-    @After
-    public void idle() {
-        TestBackend.waitUntil(() -> true);
-    }
-
     @Test
     public void disclaimerOpensTheServersPage() {
         GuestSettingActivity setting = Robolectric.buildActivity(GuestSettingActivity.class).setup().get();
 
         setting.findViewById(R.id.activity_guest_setting_disclaimer).performClick();
 
-        Intent web = LoginActivityTest.nextStarted(setting);
+        Intent web = TestBackend.nextStarted(setting);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Store.FILE_HOST + "disclaimer.html", web.getStringExtra("urlString"));
     }
@@ -58,7 +50,7 @@ public class GuestSettingActivityTest {
     public void customerServiceCallsTheServersHotline() {
         GuestSettingActivity setting = Robolectric.buildActivity(GuestSettingActivity.class).setup().get();
         setting.findViewById(R.id.activity_guest_setting_customer).performClick();
-        Intent next = LoginActivityTest.nextStarted(setting);
+        Intent next = TestBackend.nextStarted(setting);
         GuestCustomerServiceCenterActivity service = Robolectric.buildActivity(GuestCustomerServiceCenterActivity.class, next).setup().get();
 
         service.findViewById(R.id.activity_guest_customer_service_center_phone).performClick();

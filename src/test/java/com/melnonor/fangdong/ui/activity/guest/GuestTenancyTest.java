@@ -141,7 +141,7 @@ public class GuestTenancyTest {
         o.waterFee = 25;
         GuestMyBillActivity bills = Rent.open(GuestMyBillActivity.class, new Intent());
         Rent.clickText(bills, "1525");
-        Intent detail = Rent.nextStarted(bills);
+        Intent detail = TestBackend.nextStarted(bills);
         assertEquals(GuestMyBillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(store.rentals.orders.stream().filter(x -> x.tenantId == tenant.id && !x.readingPending).count() == 1);
     }
