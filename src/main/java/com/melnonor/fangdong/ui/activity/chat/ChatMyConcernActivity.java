@@ -91,6 +91,8 @@ public class ChatMyConcernActivity extends BaseActivity implements
         setContentView(R.layout.activity_guest_my_concern);
         ButterKnife.bind(this);
         activity_guest_my_concern_edit_img.setVisibility(View.GONE);
+        // Here the 编辑/完成 text, not the icon, toggles edit mode, so it is shown from the start.
+        activity_guest_my_concern_edit.setVisibility(View.VISIBLE);
         dataList = new ArrayList<>();
         activity_guest_my_concern_linear.setVisibility(View.VISIBLE);
         activity_guest_my_concern_scroll.setOnScrollChangeListener(this);
@@ -403,7 +405,8 @@ public class ChatMyConcernActivity extends BaseActivity implements
     @Override
     public void onScrollToEnd() {
         if (!isLoadAll) {
-            if (activity_guest_my_concern_edit.getVisibility() == View.GONE) {
+            // Not while ticking items for deletion, when the bottom bar is shown.
+            if (activity_guest_my_concern_bottom.getVisibility() == View.GONE) {
                 pageIndex++;
                 getMemberAttention();
             }
