@@ -9,6 +9,8 @@ import com.melnonor.fangdong.ui.activity.StartActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestSettingActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Leaving the app by pressing back twice, and coming back to the start after the OS killed it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLifecycleTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Before
     public void setUp() {

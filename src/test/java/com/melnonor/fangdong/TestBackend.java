@@ -11,6 +11,13 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import cn.finalteam.okhttpfinal.HttpRequest;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import backend.Backend;
 import backend.Store;
 
@@ -91,6 +98,26 @@ public final class TestBackend {
         final Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * A rule for every test class: after each test, waits until no HTTP call of the app is in flight and runs
+     * their answers, so that none arrives in the next test, whose screens don't exist yet.
+     */
+    public static TestRule settle() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                try {
+                    Field client = HttpRequest.class.getDeclaredField("CLIENT");
+                    client.setAccessible(true);
+                    Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+                    waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), 15 s at most. */

@@ -14,6 +14,9 @@ import com.melnonor.fangdong.ui.activity.push.guest.PushGuestApplyMoveIntoDetail
 import com.melnonor.fangdong.ui.activity.push.guest.PushGuestApplyRentWithdrawalDetailActivity;
 import com.melnonor.fangdong.ui.activity.push.guest.PushGuestHousingRepairDetailActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.melnonor.fangdong.TestBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 /** A tapped push of each type opens its detail screen with the record's id and the push's token. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverPushTypesTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     private static Intent open(String type) {
         Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");

@@ -14,6 +14,8 @@ import com.melnonor.fangdong.ui.activity.LoginPasswordActivity;
 import com.melnonor.fangdong.ui.activity.UpdateActivity;
 import com.melnonor.fangdong.util.SharedUtil;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,9 @@ import cn.jpush.android.api.JPushInterface;
 /** Push: the device's registration id, and a tapped push with no type. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Before
     public void setUp() {

@@ -20,6 +20,8 @@ import com.melnonor.fangdong.ui.activity.guest.GuestSettingPasswordActivity;
 import com.melnonor.fangdong.ui.fragment.GuestCodeFragment;
 import com.melnonor.fangdong.util.SharedUtil;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,9 @@ import backend.Store;
 /** Code login with registration, the password prompt after it, password login, and the agreement page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private Store store;
 
     @Before

@@ -13,6 +13,8 @@ import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,9 @@ import backend.Store;
 /** Resetting a forgotten password: code to the mobile, the code checked, the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginForgetActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private Store store;
 
     @Before

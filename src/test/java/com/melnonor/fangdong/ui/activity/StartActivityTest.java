@@ -16,6 +16,8 @@ import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 import com.melnonor.fangdong.util.SharedUtil;
 import com.stx.xhb.xbanner.XBanner;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,9 @@ import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private Store store;
 
     @Before

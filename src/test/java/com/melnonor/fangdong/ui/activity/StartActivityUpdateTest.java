@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,9 @@ import backend.Store;
 /** The start screen's update offer: postponing it, and a downloaded package that is not this app's. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityUpdateTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private Store store;
     private JsonObject version;
 

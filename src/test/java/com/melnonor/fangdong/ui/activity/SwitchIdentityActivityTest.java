@@ -13,6 +13,8 @@ import com.melnonor.fangdong.ui.activity.agent.AgentSettingActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestRealNameAuthenticationActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,9 @@ import backend.Store;
 /** Switching between 个人, 经纪人 and 房东, and where an unreviewed identity sends the user instead. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchIdentityActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Before
     public void setUp() {

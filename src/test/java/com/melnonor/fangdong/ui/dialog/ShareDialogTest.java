@@ -7,6 +7,8 @@ import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.agent.AgentDownloadActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Sharing to WeChat friends or Moments from the share sheet; the WeChat app is not on this phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     @Test
     public void shareSheetHandsTheLinkToWeChatAndCloses() {
         TestBackend.start();

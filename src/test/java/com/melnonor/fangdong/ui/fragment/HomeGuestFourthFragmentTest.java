@@ -17,6 +17,8 @@ import com.melnonor.fangdong.ui.activity.LoginActivity;
 import com.melnonor.fangdong.ui.activity.LoginActivityTest;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,9 @@ import backend.Store;
 /** The guest home's 我的 tab: the profile summary, and logging in from it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGuestFourthFragmentTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private Store store;
 
     @Before

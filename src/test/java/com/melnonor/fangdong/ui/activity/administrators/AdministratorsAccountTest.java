@@ -10,6 +10,8 @@ import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.model.submission.ApplyForCertification;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,9 @@ import backend.Store;
 /** The landlord's address book, feedback and settle-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorsAccountTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
 
     @Test

@@ -12,6 +12,8 @@ import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.push.administrators.PushAdministratorsCheckInApplyActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,9 @@ import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorsApplicationTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
 
     private static AdministratorsApplicationForAdmissionActivity applications(int type) {

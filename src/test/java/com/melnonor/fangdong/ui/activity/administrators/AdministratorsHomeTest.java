@@ -13,6 +13,8 @@ import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,9 @@ import backend.Store;
 /** The landlord's home: the dashboard and the meter-reading tab's rent orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorsHomeTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
 
     private static DialogFragment dialog(AdministratorsHomeActivity home, String tag) {

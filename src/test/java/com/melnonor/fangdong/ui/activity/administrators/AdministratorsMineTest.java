@@ -20,6 +20,8 @@ import com.melnonor.fangdong.ui.activity.WebViewActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestRealNameAuthenticationActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,9 @@ import cn.jpush.im.api.BasicCallback;
 /** The landlord's 我的 and 消息 tabs and the screens they open; the settle-in review state. */
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorsMineTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
 
     @After

@@ -9,6 +9,8 @@ import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,9 @@ import backend.Store;
 /** The landlord's money: bills by year, month, property and room, and the overdue rent summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorsMyBillTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
 
     /** A tenant in room 101 whose orders are all read (water 10, electricity 20): 1530 a month. */

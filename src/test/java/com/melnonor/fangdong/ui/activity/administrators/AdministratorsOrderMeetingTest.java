@@ -10,6 +10,8 @@ import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.push.administrators.PushHousingRepairDetailActivity;
 import com.melnonor.fangdong.ui.activity.push.administrators.PushOrderMeetingDetailActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,9 @@ import backend.Store;
 /** The landlord's viewing reservations and repair requests: lists by status, details, pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorsOrderMeetingTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
 
     private Rentals.Reservation reserve(Rentals.Room r, Store.User guest) {

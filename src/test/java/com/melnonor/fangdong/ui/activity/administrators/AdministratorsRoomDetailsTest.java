@@ -14,6 +14,8 @@ import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.fragment.AdministratorsRoomsListFragment;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,9 @@ import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorsRoomDetailsTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
 
     private static AdministratorsRoomDetailsActivity details(Rentals.Room r) {

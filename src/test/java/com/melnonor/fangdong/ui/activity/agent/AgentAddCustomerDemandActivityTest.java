@@ -14,6 +14,8 @@ import android.view.View;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,9 @@ import backend.Store;
 /** Agent job 28: adding a customer who wants to rent, with the pickers, the residence and the wanted blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentAddCustomerDemandActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Test
     public void aCompleteFormAddsTheCustomerWithHisWantedBlocks() {

@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,9 @@ import backend.Store;
 /** Agent job 16: adding a listing for sale through the form, its pickers and its photo screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentAddHouseActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Test
     public void aCompleteFormAddsTheListingWithItsDictionaryLabelsAndPhoto() throws Exception {

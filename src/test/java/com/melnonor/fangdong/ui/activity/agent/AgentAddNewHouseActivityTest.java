@@ -15,6 +15,8 @@ import android.view.View;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,9 @@ import backend.Store;
 /** Agent job 22: adding a new building with a photo, its dictionary fields, its district and block. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentAddNewHouseActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     private static boolean shown(Activity a, String text) {
         ArrayList<View> found = new ArrayList<>();

@@ -15,6 +15,8 @@ import android.view.View;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,9 @@ import backend.Store;
 /** Agent jobs 26, 27, 29-33: a customer's demand, calls, follow-ups, matching listings, edits and their log. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCustomerDemandActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     private static AgentCustomerDemandActivity demand(String customerId, String name) {
         Intent intent = new Intent().putExtra("CustomerId", customerId).putExtra("HouseType", 2);

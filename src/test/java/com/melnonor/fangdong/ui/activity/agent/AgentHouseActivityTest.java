@@ -16,6 +16,8 @@ import android.view.View;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,9 @@ import backend.Store;
 /** Agent jobs 11-15, 17-19: a listing's detail, its edit and change log, owner follow-ups and key. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentHouseActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     private static AgentHouseActivity detail(String houseId) {
         Intent intent = new Intent().putExtra("HouseId", houseId);

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,9 @@ import backend.Store;
 /** Agent jobs 34-38: registering a viewing from a listing, the viewing list, its detail, edit and deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentLookTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Test
     public void aViewingRegisteredFromAListingIsListedEditedAndDeleted() {

@@ -12,6 +12,8 @@ import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.WebViewActivity;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,9 @@ import backend.Store;
 /** The agent's settings: logout, the about page, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentSettingActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private Store store;
     private Store.User agent;
     private AgentSettingActivity setting;

@@ -12,6 +12,8 @@ import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.model.submission.ApplyForCertification;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,9 @@ import backend.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentSettledInActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Test
     public void aCompleteApplicationMakesTheUserABrokerOfTheNamedAgency() {

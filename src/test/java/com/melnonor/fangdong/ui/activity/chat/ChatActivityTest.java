@@ -19,6 +19,8 @@ import com.melnonor.fangdong.emoji.DefEmoticons;
 import com.melnonor.fangdong.ui.activity.guest.GuestHomeActivity;
 import com.melnonor.fangdong.ui.fragment.HomeGuestThirdFragment;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,9 @@ import cn.jpush.im.api.BasicCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private static final String PASSWORD = "CHAT_PASSWORD_PLACEHOLDER";
     private static final BasicCallback IGNORE = new BasicCallback() {
         @Override

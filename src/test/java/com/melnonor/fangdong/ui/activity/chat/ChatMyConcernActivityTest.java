@@ -13,6 +13,8 @@ import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.agent.AgentTestData;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,9 @@ import cn.jpush.im.api.BasicCallback;
 /** A tenant in a chat picks one of the favourites to send as a card, or removes favourites there. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMyConcernActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private static final BasicCallback IGNORE = new BasicCallback() {
         @Override
         public void gotResult(int code, String desc) {

@@ -19,6 +19,8 @@ import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.fragment.HomeGuestFirstFragment;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,9 @@ import backend.Store;
 /** The guest home's current city: taken from the phone's location, or chosen from the open cities. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentCityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Before
     public void setUp() {

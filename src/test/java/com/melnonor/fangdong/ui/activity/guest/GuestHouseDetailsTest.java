@@ -13,6 +13,8 @@ import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.chat.ChatActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,9 @@ import backend.Store;
 /** A guest on a rental room's page: details, favourite, viewing, move-in, calling and chatting with the landlord. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestHouseDetailsTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
     private final Store.User landlord = Rent.guest(store);
     private final Rentals.Room room = Rent.room(store, Rent.property(store, landlord), "102");

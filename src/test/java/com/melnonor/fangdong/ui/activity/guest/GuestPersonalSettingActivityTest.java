@@ -19,6 +19,8 @@ import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.LoginForgetActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,9 @@ import backend.Store;
 /** The guest's account settings: profile, nickname, avatar, password, phone number, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestPersonalSettingActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private Store store;
     private Store.User user;
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestRealNameAuthenticationActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private GuestRealNameAuthenticationActivity screen;
 
     @Before

@@ -11,6 +11,8 @@ import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.push.guest.PushAppointmentRecordsActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,9 @@ import backend.Store;
 /** The guest's favourites, footprints and viewing appointments. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestRecordsTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
     private final Rentals.Room room = Rent.room(store, Rent.property(store, Rent.guest(store)), "101");
 

@@ -12,6 +12,8 @@ import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.WebViewActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,9 @@ import backend.Store;
 /** The guest's settings: help pages, customer service, clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSettingActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
 
     @Before
     public void setUp() {

@@ -13,6 +13,8 @@ import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.push.guest.PushGuestApplyMoveIntoDetailActivity;
 import com.melnonor.fangdong.ui.activity.push.guest.PushGuestHousingRepairDetailActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,9 @@ import backend.Store;
 /** A tenant's life in a room: the invitation, repairs, move-in and move-out applications, bills. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestTenancyTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
     private final Store.User landlord = Rent.guest(store);
     private final Rentals.Room room = Rent.room(store, Rent.property(store, landlord), "201");
