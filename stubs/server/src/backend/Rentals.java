@@ -330,15 +330,15 @@ public class Rentals {
         return d == null ? "" : d.get("name").getAsString();
     }
 
-    /** A property's map position: its district's centre, moved a little per property. */
-    double[] position(Property p) {
+    /** A property's map position: a spot of its own within about 4.5 km of its district's centre. */
+    public double[] position(Property p) {
         JsonObject d = district(p.stateId);
         if (d == null) {
             d = city(p.cityId);
         }
         double lng = d == null ? 0 : d.get("longitude").getAsDouble();
         double lat = d == null ? 0 : d.get("latitude").getAsDouble();
-        return new double[]{lng + (p.id % 10) * 0.002, lat + (p.id % 7) * 0.002};
+        return new double[]{lng + (p.id % 100) * 0.0003, lat + (p.id / 100 % 100) * 0.0003};
     }
 
     /** Distance in metres between two points. */

@@ -12,10 +12,16 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
+import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.ui.activity.guest.GuestSelectCityActivity;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +30,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import backend.Store;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.api.BasicCallback;
 
-/** Agent jobs 1-4, 39 and 40: the workspace's dashboard counters, my profile and performance, the QR code, clocking in and the attendance pages. */
+/**
+ * Agent jobs 1-4, 39 and 40: the workspace's chat login and unread badge, its dashboard counters and working city, my
+ * profile and performance, the QR code, clocking in and the attendance pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AgentHomeActivityTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
 
     private static ViewPager pager(View v) {
         if (v instanceof ViewPager) {
@@ -55,10 +70,44 @@ public class AgentHomeActivityTest {
         TestBackend.waitUntil(() -> "2".equals(text(home, R.id.fragment_home_agent_first_txt1)));
         assertEquals("1", text(home, R.id.fragment_home_agent_first_txt2));
 
+        tap(home, R.id.fragment_home_agent_first_city);
+        Intent pick = TestBackend.nextStarted(home);
+        GuestSelectCityActivity select = Robolectric.buildActivity(GuestSelectCityActivity.class, pick).setup().get();
+        Rent.clickText(select, "深圳");
+        shadowOf(home).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("77", MyApplication.getInstance().getCurrentCityId());
+        assertEquals("深圳", text(home, R.id.fragment_home_agent_first_city));
+
         pager(home.getWindow().getDecorView()).setCurrentItem(4);
         TestBackend.waitUntil(() -> home.findViewById(R.id.fragment_home_agent_fourth_txt1) != null
                 && "1".equals(text(home, R.id.fragment_home_agent_fourth_txt1)));
         assertEquals(agent.nickname, text(home, R.id.fragment_home_agent_fourth_name));
+    }
+
+    @Test
+    public void theWorkspaceRegistersTheAgentsChatAccountAndBadgesWhatArrivedMeanwhile() {
+        Store.User agent = TestBackend.signIn(2);
+        String guest = "username_" + Rent.guest(TestBackend.start()).id + "_gr";
+        BasicCallback ignore = new BasicCallback() {
+            @Override
+            public void gotResult(int code, String desc) {
+            }
+        };
+        JMessageClient.register(guest, "CHAT_PASSWORD_PLACEHOLDER", ignore);
+        JMessageClient.login(guest, "CHAT_PASSWORD_PLACEHOLDER", ignore);
+        JMessageClient.sendMessage(Conversation.createSingleConversation("username_" + agent.id + "_jjr", null)
+                .createSendMessage(new TextContent("这套房还在吗")));
+        TestBackend.waitUntil(() -> true);
+        JMessageClient.logout();
+
+        AgentHomeActivity home = Robolectric.buildActivity(AgentHomeActivity.class).setup().get();
+        TestBackend.waitUntil(() -> JMessageClient.getMyInfo() != null && agent.nickname.equals(JMessageClient.getMyInfo().getNickname()));
+        assertEquals("username_" + agent.id + "_jjr", JMessageClient.getMyInfo().getUserName());
+        ViewGroup bar = home.findViewById(R.id.activity_agent_home_bar);
+        ViewGroup messagesTab = (ViewGroup) ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(3);
+        TextView badge = (TextView) ((ViewGroup) messagesTab.getChildAt(0)).getChildAt(1);
+        assertEquals("1", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
     @Test

@@ -18,18 +18,27 @@ import com.melnonor.fangdong.ui.fragment.ViewAgentHouseListFragment;
 import com.melnonor.fangdong.ui.fragment.ViewAgentNewHouseListFragment;
 import com.melnonor.fangdong.ui.fragment.ViewAgentPeopleListFragment;
 
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 
 import backend.Store;
 
-/** Agent jobs 10, 20, 21, 23-25: the listing, new-building and customer lists, a building's detail, edit and log. */
+/**
+ * Agent jobs 10, 20, 21, 23-25: the listing (with its price filter), new-building and customer lists, a building's
+ * detail, edit and log.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AgentListsTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
 
     private static int shown(Fragment f, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -48,9 +57,10 @@ public class AgentListsTest {
     }
 
     @Test
-    public void theSalePageSearchesListingsForSaleByEstate() {
+    public void theSalePageSearchesListingsForSaleByEstateAndFiltersThemByPrice() {
         Store.User agent = TestBackend.signIn(2);
         AgentTestData.house(agent, "4", "1", "260");
+        AgentTestData.house(agent, "4", "1", "520");
         AgentTestData.house(agent, "4", "2", "0");
         AgentHouseListActivity list = Robolectric.buildActivity(AgentHouseListActivity.class).setup().get();
         EditText search = list.findViewById(R.id.activity_agent_house_list_name);
@@ -58,7 +68,14 @@ public class AgentListsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         ViewAgentHouseListFragment sale = page(list, ViewAgentHouseListFragment.class, 0);
-        TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 1 && shown(sale, "江南花园") > 0);
+        TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 2 && shown(sale, "江南花园") > 0);
+        tap(sale.getView().findViewById(R.id.view_agent_house_list_select_rent));
+        ShadowWindowManagerImpl windows = Shadow.extract(list.getWindowManager());
+        View pop = windows.getViews().get(windows.getViews().size() - 1);
+        ((EditText) pop.findViewById(R.id.pop_agent_select_total_money_start)).setText("200");
+        ((EditText) pop.findViewById(R.id.pop_agent_select_total_money_end)).setText("300");
+        tap(pop.findViewById(R.id.pop_agent_select_money_confirm));
+        TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 1 && shown(sale, "260 万") > 0);
     }
 
     @Test

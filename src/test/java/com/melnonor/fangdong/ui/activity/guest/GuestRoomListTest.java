@@ -9,6 +9,8 @@ import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
 
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,9 @@ import backend.Store;
 /** Rooms the landlords entered, as a guest finds them: home page, room list, one apartment's rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestRoomListTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private final Store store = TestBackend.start();
     private final Rentals.Property property = Rent.property(store, Rent.guest(store));
 

@@ -18,6 +18,8 @@ import com.melnonor.fangdong.TestBackend;
 import com.melnonor.fangdong.ui.activity.agent.AgentTestData;
 
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +31,14 @@ import backend.Store;
 
 /**
  * Guest jobs 5, 12, 13, 16-22 and common job 19: second-hand houses and new buildings that agents entered, found by
- * search, in the lists and on the maps, opened (a footprint is kept), shared, and discussed with their agent.
+ * search, in the lists (narrowed by a price filter) and on the maps, opened (a footprint is kept), shared, and
+ * discussed with their agent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSalesTest {
+    @Rule
+    public final TestRule settle = TestBackend.settle();
+
     private Store store;
     private Store.User agent;
 
@@ -99,15 +105,23 @@ public class GuestSalesTest {
     }
 
     @Test
-    public void theSecondHandListShowsHousesForSaleOnly() {
+    public void theSecondHandListShowsHousesForSaleOnlyAndFiltersThemByPrice() {
         AgentTestData.house(agent, "3", "1", "180");
+        AgentTestData.house(agent, "3", "1", "420");
         AgentTestData.house(agent, "3", "2", "0");
         TestBackend.signIn(1);
         MyApplication.getInstance().setCurrentCityId("75");
         GuestOldHouseListActivity list = Robolectric.buildActivity(GuestOldHouseListActivity.class).setup().get();
         search(list, R.id.guest_common_head_search, "北京路");
         TestBackend.waitUntil(() -> AgentTestData.rows(list.getWindow().getDecorView(),
-                R.id.activity_guest_old_house_list_list) == 1);
+                R.id.activity_guest_old_house_list_list) == 2);
+
+        tap(list.findViewById(R.id.activity_guest_old_house_list_select_rent));
+        ((EditText) popup(R.id.pop_agent_select_total_money_start)).setText("100");
+        ((EditText) popup(R.id.pop_agent_select_total_money_end)).setText("200");
+        tap(popup(R.id.pop_agent_select_money_confirm));
+        TestBackend.waitUntil(() -> AgentTestData.rows(list.getWindow().getDecorView(),
+                R.id.activity_guest_old_house_list_list) == 1 && shown(list, "180 万") == 1);
     }
 
     @Test
@@ -133,12 +147,18 @@ public class GuestSalesTest {
 
     @Test
     public void aGuestFindsANewBuildingInTheListAndOpensIt() {
+        store.sales.row("building_dish", AgentTestData.building(agent, "海珠明苑二期")).put("reference_price", "30000");
         String id = AgentTestData.building(agent, "海珠明苑");
         Store.User guest = TestBackend.signIn(1);
         MyApplication.getInstance().setCurrentCityId("75");
         GuestNewHouseListActivity list = Robolectric.buildActivity(GuestNewHouseListActivity.class).setup().get();
         search(list, R.id.guest_common_head_search, "海珠明苑");
-        TestBackend.waitUntil(() -> shown(list, "海珠明苑") > 0);
+        TestBackend.waitUntil(() -> shown(list, "海珠明苑二期") > 0);
+        tap(list.findViewById(R.id.view_agent_house_list_select_rent));
+        ((EditText) popup(R.id.pop_agent_select_unit_money_start)).setText("40000");
+        ((EditText) popup(R.id.pop_agent_select_unit_money_end)).setText("50000");
+        tap(popup(R.id.pop_agent_select_money_confirm));
+        TestBackend.waitUntil(() -> shown(list, "海珠明苑二期") == 0 && shown(list, "海珠明苑") > 0);
 
         GuestNewHouseDetailActivity detail = Robolectric.buildActivity(GuestNewHouseDetailActivity.class,
                 new Intent().putExtra("NewHouseId", id)).setup().get();
