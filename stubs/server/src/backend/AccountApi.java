@@ -102,7 +102,8 @@ class AccountApi {
         });
 
         // Identity switch. 200 switched; 800 real-name certification first; 400 / 900 the landlord settle-in is
-        // under review / refused (SwitchIdentityActivity shows the settle-in state); 300 a message to show.
+        // under review / refused (SwitchIdentityActivity shows the settle-in state); 300 a message to show. The
+        // switch that answers 审核中 has the application reviewed, so the next one gets the decision.
         b.route("/user/exchange-client", req -> {
             Store.User u = req.user();
             int client = req.intParam("client", 0);
@@ -111,6 +112,7 @@ class AccountApi {
                     throw new Backend.ApiError(800, "请先进行实名认证");
                 }
                 if (u.brokerState == 1) {
+                    u.brokerState = review(u, store.sales.brokers.get(u.id));
                     throw new Backend.ApiError(300, "您的经纪人申请正在审核中");
                 }
             } else if (client == 3) {
@@ -118,6 +120,7 @@ class AccountApi {
                     throw new Backend.ApiError(800, "请先进行实名认证");
                 }
                 if (u.landlordState == 1) {
+                    u.landlordState = review(u, store.rentals.settleIns.get(u.id));
                     throw new Backend.ApiError(400, "您的入驻申请正在审核中");
                 }
                 if (u.landlordState == 3) {
@@ -333,6 +336,27 @@ class AccountApi {
     }
 
     /** Removes the user's marks whose ids the comma-separated "ids" names. */
+    /**
+     * The platform's review of a settle-in or broker application: it passes when the ID number is an 18-character
+     * resident ID number whose check digit is right (GB 11643), and the account then takes the card's name.
+     * Returns the new review state: 2 passed, 3 refused.
+     */
+    static int review(Store.User u, Map<String, String> application) {
+        String no = application == null ? "" : application.get("id_card_no").toUpperCase();
+        if (!no.matches("\\d{17}[\\dX]")) {
+            return 3;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (no.charAt(i) - '0') * (1 << (17 - i)) % 11;
+        }
+        if ("10X98765432".charAt(sum % 11) != no.charAt(17)) {
+            return 3;
+        }
+        u.trueName = application.get("contact_person");
+        return 2;
+    }
+
     private static Object deleteMarks(Request req, List<Store.Mark> all) throws Backend.ApiError {
         Store.User u = req.user();
         List<String> ids = java.util.Arrays.asList(req.need("ids", "删除项").split(","));

@@ -502,7 +502,7 @@ class RentalApi {
                 req.need(key, key);
             }
             rt.settleIns.put(u.id, new LinkedHashMap<>(req.params));
-            u.landlordState = 2;
+            u.landlordState = 1;
             return null;
         });
     }

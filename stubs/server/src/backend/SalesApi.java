@@ -168,13 +168,17 @@ class SalesApi {
             if (url == null) {
                 throw new Backend.ApiError(201, "请上传营业执照");
             }
-            // The picture is kept; no recognition service can be had here, so the licence fields come back empty.
+            // The picture is kept. No recognition service can be had here: the licence's fields are the words its
+            // picture carries (Store.pictureWords); a field that isn't there comes back empty.
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("url", url);
             d.put("saveUrl", Sales.fileKey(url));
+            Map<String, String> words = Store.pictureWords(store.files.get(url.substring(Store.FILE_HOST.length())));
             Map<String, Object> bl = new LinkedHashMap<>();
-            for (String k : new String[]{"lx", "shxydm", "clrq", "dz", "zcxs", "dwmc", "jyfw", "fr", "yxq", "zjbh", "zczb"}) {
-                bl.put(k, "");
+            String[][] fields = {{"lx", "类型"}, {"shxydm", "统一社会信用代码"}, {"clrq", "成立日期"}, {"dz", "住所"}, {"zcxs", "组成形式"},
+                    {"dwmc", "名称"}, {"jyfw", "经营范围"}, {"fr", "法定代表人"}, {"yxq", "营业期限"}, {"zjbh", "证件编号"}, {"zczb", "注册资本"}};
+            for (String[] f : fields) {
+                bl.put(f[0], words.getOrDefault(f[1], ""));
             }
             d.put("business_license", bl);
             return d;
@@ -189,8 +193,8 @@ class SalesApi {
             for (String[] n : need) {
                 app.put(n[0], req.need(n[0], n[1]));
             }
-            // The platform's review is decided here: a complete application passes. The broker joins the agency named
-            // by its number or name, which is opened when it is new.
+            // A complete application is under review (AccountApi.review decides it). The broker joins the agency named
+            // by its number or name, which is opened when it is new, at its district's centre.
             String agency = "";
             String name = req.param("agency_name").trim();
             for (JsonElement a : s.agencies()) {
@@ -204,14 +208,15 @@ class SalesApi {
                 agency = String.valueOf(store.nextId());
                 o.addProperty("id", agency);
                 o.addProperty("name", name);
-                o.addProperty("longitude", "");
-                o.addProperty("latitude", "");
+                JsonObject district = store.rentals.district(app.get("state_id"));
+                o.addProperty("longitude", district == null ? "" : district.get("longitude").getAsString());
+                o.addProperty("latitude", district == null ? "" : district.get("latitude").getAsString());
                 o.add("staff", new JsonArray());
                 s.agencies().add(o);
             }
             app.put("agency_id", agency);
             s.brokers.put(u.id, app);
-            u.brokerState = 2;
+            u.brokerState = 1;
             return null;
         });
 

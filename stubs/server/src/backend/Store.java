@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +26,10 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.metadata.IIOMetadataNode;
+
+import org.w3c.dom.NodeList;
 
 /** The backend stand-in's in-memory data: the seed file's contents and everything the app stored since. */
 public class Store {
@@ -114,6 +119,32 @@ public class Store {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /**
+     * The words a picture carries, as the recognisers' stand-ins read them: the "label：value" lines of its JPEG
+     * comment. None when it has no comment or is no JPEG.
+     */
+    static Map<String, String> pictureWords(byte[] jpeg) {
+        Map<String, String> words = new HashMap<>();
+        try {
+            ImageReader reader = ImageIO.getImageReadersByFormatName("jpeg").next();
+            reader.setInput(ImageIO.createImageInputStream(new ByteArrayInputStream(jpeg)));
+            NodeList comments = ((IIOMetadataNode) reader.getImageMetadata(0).getAsTree("javax_imageio_jpeg_image_1.0"))
+                    .getElementsByTagName("com");
+            for (int i = 0; i < comments.getLength(); i++) {
+                String text = new String((byte[]) ((IIOMetadataNode) comments.item(i)).getUserObject(), StandardCharsets.UTF_8);
+                for (String line : text.split("\n")) {
+                    String[] kv = line.split("[：:]", 2);
+                    if (kv.length == 2) {
+                        words.put(kv[0].trim(), kv[1].trim());
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            // Not a readable JPEG: nothing is read off it.
+        }
+        return words;
     }
 
     public synchronized int nextId() {

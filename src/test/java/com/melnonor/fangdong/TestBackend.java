@@ -4,19 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import cn.finalteam.okhttpfinal.HttpRequest;
+import com.baidu.ocr.ui.camera.CameraActivity;
+import javax.imageio.ImageIO;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
+import org.robolectric.Robolectric;
 
 import backend.Backend;
 import backend.Store;
@@ -108,16 +118,56 @@ public final class TestBackend {
         return new ExternalResource() {
             @Override
             protected void after() {
-                try {
-                    Field client = HttpRequest.class.getDeclaredField("CLIENT");
-                    client.setAccessible(true);
-                    Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
-                    waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                awaitCalls();
             }
         };
+    }
+
+    /** Waits until no HTTP call of the app is in flight, and runs their answers. */
+    public static void awaitCalls() {
+        try {
+            Field client = HttpRequest.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+            waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A small JPEG picture carrying the given "label：value" lines as its comment, the words that the stand-ins of
+     * the ID-card and business-licence recognisers read off a picture.
+     */
+    public static File picture(String words) throws IOException {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        byte[] b = jpeg.toByteArray();
+        byte[] text = words.getBytes(StandardCharsets.UTF_8);
+        int app0End = 4 + ((b[4] & 0xFF) << 8 | b[5] & 0xFF);
+        File file = File.createTempFile("picture", ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(b, 0, app0End);
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xFE, (byte) ((text.length + 2) >> 8), (byte) (text.length + 2)});
+            out.write(text);
+            out.write(b, app0End, b.length - app0End);
+        }
+        return file;
+    }
+
+    /**
+     * On the real-name screen, taps one side of the ID card and hands the stand-in camera a picture with these words,
+     * as a user picking it would; then waits for the recognition and the upload.
+     */
+    public static void idCard(Activity realName, int side, String words) throws IOException {
+        tap(realName.findViewById(side));
+        Intent camera = nextStarted(realName);
+        Activity pick = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture(words))));
+        shadowOf(realName).receiveResult(camera, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitCalls();
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), 15 s at most. */

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
-import com.melnonor.fangdong.model.submission.ApplyForCertification;
+import com.melnonor.fangdong.ui.activity.SwitchIdentityActivity;
+import com.melnonor.fangdong.ui.activity.guest.GuestRealNameAuthenticationActivity;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Rentals;
 import backend.Store;
 
-/** The landlord's address book, feedback and settle-in. */
+/** The landlord's address book, feedback and settle-in (real-name certification from the guest's identity switch). */
 @RunWith(RobolectricTestRunner.class)
 public class AdministratorsAccountTest {
     @Rule
@@ -55,24 +57,34 @@ public class AdministratorsAccountTest {
         assertEquals(String.valueOf(landlord.id), store.rentals.feedback.get(store.rentals.feedback.size() - 1)[0]);
     }
 
+    /** ID-card pictures whose words the OCR stand-in reads: a right check digit (GB 11643), the back's dates. */
+    public static final String FRONT = "姓名：王房东\n性别：男\n民族：汉\n出生：1985年3月15日\n住址：广州市天河区天河路1号\n公民身份号码：440106198503152017";
+    public static final String BACK = "签发机关：广州市公安局天河分局\n有效期限：2015.03.01-2035.03.01";
+
     @Test
-    public void aCompleteSettleInIsDecidedAndPasses() {
+    public void aSettleInFromTheIdCardPicturesIsReviewedThenOpensTheLandlordHome() throws java.io.IOException {
         Store.User user = TestBackend.signIn(1);
-        ApplyForCertification apply = new ApplyForCertification();
-        apply.setToken(user.token);
-        apply.setContact_person("王房东");
-        apply.setId_card_no("440101199001011234");
-        apply.setId_card_positive("front.jpg");
-        apply.setId_card_negative("back.jpg");
-        AdministratorsSettledInActivity settle = Rent.open(AdministratorsSettledInActivity.class, new Intent().putExtra("ApplyForCertification", apply));
+        SwitchIdentityActivity identity = Rent.open(SwitchIdentityActivity.class, new Intent());
+        Rent.click(identity, R.id.activity_switch_identity_btn1); // 房东
+        GuestRealNameAuthenticationActivity realName = Rent.follow(identity);
+        TestBackend.idCard(realName, R.id.activity_guest_real_name_authentication_positive, FRONT);
+        TestBackend.idCard(realName, R.id.activity_guest_real_name_authentication_back, BACK);
+        assertEquals("440106198503152017", ((TextView) realName.findViewById(R.id.activity_guest_real_name_authentication_number)).getText().toString());
+        Rent.click(realName, R.id.activity_guest_real_name_authentication_confirm);
+        AdministratorsSettledInActivity settle = Rent.follow(realName);
         TestBackend.waitUntil(() -> {
             Rent.click(settle, R.id.activity_administrators_settled_in_region);
             return Rent.find(settle.getWindow().getDecorView(), "确定") != null;
         });
         Rent.clickText(settle, "确定");
         Rent.click(settle, R.id.activity_administrators_settled_in_btn);
-
-        TestBackend.waitUntil(() -> user.landlordState == 2);
+        TestBackend.waitUntil(settle::isFinishing);
         assertEquals("75", store.rentals.settleIns.get(user.id).get("city_id"));
+
+        Rent.click(identity, R.id.activity_switch_identity_btn1);
+        assertEquals(1, TestBackend.nextStarted(identity).getIntExtra("State", 0)); // 审核中
+        Rent.click(identity, R.id.activity_switch_identity_btn1);
+        assertEquals(AdministratorsHomeActivity.class.getName(), TestBackend.nextStarted(identity).getComponent().getClassName());
+        assertEquals("王房东", user.trueName);
     }
 }

@@ -135,9 +135,13 @@ public class AdministratorsMineTest {
     }
 
     @Test
-    public void aRefusedSettleInSendsTheUserBackToUploadTheIdCard() {
-        TestBackend.signIn(1).landlordState = 3;
+    public void aSettleInWithAWrongIdCheckDigitIsRefusedAndTheUserUploadsTheIdCardAgain() {
+        Store.User user = TestBackend.signIn(1);
+        user.landlordState = 1;
+        store.rentals.settleIns.put(user.id, java.util.Collections.singletonMap("id_card_no", "440106198503152018"));
         SwitchIdentityActivity identity = Rent.open(SwitchIdentityActivity.class, new Intent());
+        Rent.click(identity, R.id.activity_switch_identity_btn1);
+        assertEquals(1, TestBackend.nextStarted(identity).getIntExtra("State", 0)); // 审核中
         Rent.click(identity, R.id.activity_switch_identity_btn1);
         AdministratorsSettledInStateActivity state = Rent.follow(identity);
         assertEquals("证件审核失败", text(state, R.id.activity_administrators_settled_in_state_txt1));

@@ -124,9 +124,9 @@ public class AgentHomeActivityTest {
         Store.User agent = TestBackend.signIn(2);
         AgentTestData.post(agent, "/broker/apply-broker", "contact_person", "孙经纪", "id_card_no", "440101199001011234",
                 "id_card_positive", "files/a.jpg", "id_card_negative", "files/b.jpg", "business_license", "files/c.jpg",
-                "prov_id", "44", "city_id", "75", "state_id", "7501", "agency_name", "安家天河店");
-        assertEquals(2, agent.brokerState);
-        Intent at = new Intent().putExtra("Address", "天河北路1号").putExtra("Longitude", 113.3309).putExtra("Latitude", 23.1436);
+                "prov_id", "44", "city_id", "75", "state_id", "7501", "agency_name", "安家体育西店");
+        assertEquals(1, agent.brokerState); // under review; a new agency stands at its district's centre
+        Intent at = new Intent().putExtra("Address", "天河北路1号").putExtra("Longitude", 113.3612).putExtra("Latitude", 23.1247);
         AgentClockInActivity clock = Robolectric.buildActivity(AgentClockInActivity.class, at).setup().get();
         TestBackend.waitUntil(() -> "孙经纪".equals(text(clock, R.id.activity_agent_clock_in_name)));
         assertEquals("您已进入考勤范围", text(clock, R.id.activity_agent_clock_in_is_normal));

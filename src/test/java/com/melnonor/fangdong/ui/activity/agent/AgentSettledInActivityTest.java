@@ -10,7 +10,9 @@ import android.content.Intent;
 
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
-import com.melnonor.fangdong.model.submission.ApplyForCertification;
+import com.melnonor.fangdong.ui.activity.SwitchIdentityActivity;
+import com.melnonor.fangdong.ui.activity.administrators.AdministratorsAccountTest;
+import com.melnonor.fangdong.ui.activity.guest.GuestRealNameAuthenticationActivity;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -23,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 
 /**
- * Agent job 9, the steps after the ID card: the business licence and settling into an agency, whose review the
- * stand-in passes when the application is complete; plus the first checks of the add-customer and add-building forms.
+ * Agent job 9 from the identity switch: the ID card, the business licence and settling into the licence's agency,
+ * reviewed at the next switch; plus the first checks of the add-customer and add-building forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentSettledInActivityTest {
@@ -33,25 +35,23 @@ public class AgentSettledInActivityTest {
 
 
     @Test
-    public void aCompleteApplicationMakesTheUserABrokerOfTheNamedAgency() {
-        Store store = TestBackend.start();
+    public void aBrokerIsCertifiedFromTheIdCardAndLicencePicturesThenReviewedIntoTheLicencesAgency() throws java.io.IOException {
         Store.User user = TestBackend.signIn(1);
-        ApplyForCertification apply = new ApplyForCertification();
-        apply.setToken(user.token);
-        apply.setContact_person("林经纪");
-        apply.setId_card_no("440101199001011234");
-        apply.setId_card_positive("files/front.jpg");
-        apply.setId_card_negative("files/back.jpg");
-        apply.setBusiness_license("files/licence.jpg");
-        apply.setBl_company_name("安家越秀店");
-
-        AgentBusinessLicenseActivity licence = Robolectric.buildActivity(AgentBusinessLicenseActivity.class,
-                new Intent().putExtra("ApplyForCertification", apply)).setup().get();
+        SwitchIdentityActivity identity = Robolectric.buildActivity(SwitchIdentityActivity.class).setup().get();
+        tap(identity, R.id.activity_switch_identity_btn2); // 经纪人
+        GuestRealNameAuthenticationActivity realName = Robolectric.buildActivity(GuestRealNameAuthenticationActivity.class,
+                TestBackend.nextStarted(identity)).setup().get();
+        TestBackend.idCard(realName, R.id.activity_guest_real_name_authentication_positive, AdministratorsAccountTest.FRONT.replace("王房东", "林经纪"));
+        TestBackend.idCard(realName, R.id.activity_guest_real_name_authentication_back, AdministratorsAccountTest.BACK);
+        AgentBusinessLicenseActivity licence = AgentTestData.open(realName, R.id.activity_guest_real_name_authentication_confirm, AgentBusinessLicenseActivity.class);
         tap(licence, R.id.activity_agent_business_license_next);
         assertEquals("请传入营业执照", ShadowToast.getTextOfLatestToast());
+        AgentTestData.photo(licence, licence.findViewById(R.id.activity_agent_business_license_photo),
+                TestBackend.picture("名称：安家海珠店\n类型：有限责任公司\n法定代表人：林经纪"));
+        TestBackend.awaitCalls();
+        assertEquals("安家海珠店", AgentTestData.text(licence, R.id.activity_agent_business_license_txt3));
 
-        AgentSettledInActivity settle = Robolectric.buildActivity(AgentSettledInActivity.class,
-                new Intent().putExtra("ApplyForCertification", apply)).setup().get();
+        AgentSettledInActivity settle = AgentTestData.open(licence, R.id.activity_agent_business_license_next, AgentSettledInActivity.class);
         tap(settle, R.id.activity_agent_settled_in_btn);
         assertEquals("请选择所在区域", ShadowToast.getTextOfLatestToast());
         TestBackend.waitUntil(() -> {
@@ -61,10 +61,15 @@ public class AgentSettledInActivityTest {
         AgentTestData.tapText(settle, "确定");
         tap(settle, R.id.activity_agent_settled_in_btn);
         TestBackend.waitUntil(settle::isFinishing);
-
         assertEquals(Activity.RESULT_OK, shadowOf(settle).getResultCode());
-        assertEquals(2, user.brokerState);
-        assertEquals("2", store.sales.brokers.get(user.id).get("agency_id"));
+
+        tap(identity, R.id.activity_switch_identity_btn2);
+        TestBackend.waitUntil(() -> "您的经纪人申请正在审核中".equals(ShadowToast.getTextOfLatestToast()));
+        tap(identity, R.id.activity_switch_identity_btn2);
+        AgentHomeActivity home = Robolectric.buildActivity(AgentHomeActivity.class, TestBackend.nextStarted(identity)).setup().get();
+        TestBackend.waitUntil(() -> home.findViewById(R.id.fragment_home_agent_fourth_company) != null
+                && "安家海珠店".equals(AgentTestData.text(home, R.id.fragment_home_agent_fourth_company)));
+        assertEquals("林经纪", user.trueName);
     }
 
     private static boolean shown(Activity a, String text) {

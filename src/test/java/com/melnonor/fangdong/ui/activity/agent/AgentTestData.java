@@ -113,14 +113,16 @@ public final class AgentTestData {
     }
 
     static void photo(Activity a, android.view.View slot) throws java.io.IOException {
+        photo(a, slot, TestBackend.picture(""));
+    }
+
+    /** The same with the given picture. */
+    static void photo(Activity a, android.view.View slot, java.io.File file) {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(slot);
         tapText(a, "相册");
         ShadowActivity.IntentForResult pick = started(a);
-        java.io.File file = java.io.File.createTempFile("album", ".jpg");
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        javax.imageio.ImageIO.write(image, "jpg", file);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
         int before = TestBackend.start().files.size();
         TestBackend.waitUntil(() -> TestBackend.start().files.size() > before);

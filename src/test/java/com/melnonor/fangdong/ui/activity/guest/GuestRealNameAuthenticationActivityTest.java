@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Real-name certification before applying as an agent or landlord. The ID card is read by Baidu's OCR cloud, which
- * can't be had: its stand-in always answers with an error, so an application can't get past this screen here.
+ * Real-name certification before applying as an agent or landlord; the whole applications, from the identity switch,
+ * are in AdministratorsAccountTest and AgentSettledInActivityTest. The OCR stand-in reads the words a picture carries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestRealNameAuthenticationActivityTest {
@@ -37,7 +37,10 @@ public class GuestRealNameAuthenticationActivityTest {
                 new Intent().putExtra("IdentityType", 2)).setup().get();
     }
     @Test
-    public void applicationNeedsBothSidesOfTheIdCard() {
+    public void aPictureWithoutTheCardsWordsIsNotRecognisedAndTheApplicationNeedsBothSides() throws java.io.IOException {
+        TestBackend.idCard(screen, R.id.activity_guest_real_name_authentication_positive, "姓名：王房东");
+        assertEquals("未能识别身份证人像面，请重新拍摄", ShadowToast.getTextOfLatestToast());
+
         screen.findViewById(R.id.activity_guest_real_name_authentication_confirm).performClick();
 
         assertEquals("请传入身份证人像面", ShadowToast.getTextOfLatestToast());
