@@ -21,6 +21,7 @@ import com.melnonor.fangdong.view.tag.MyTagContainerLayout;
 import com.melnonor.fangdong.view.tag.MyTagView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -87,11 +88,13 @@ public class AgentAddNewHouseApartmentListActivity extends BaseActivity implemen
         }
         // setTags replaces the whole tag row; this runs again after every add or edit.
         activity_agent_add_new_house_apartment_list_tag.setTags(tags);
+        tagsSelect = new ArrayList<>(Collections.nCopies(tags.size(), false));
 
         //选择标签
         activity_agent_add_new_house_apartment_list_tag.setOnTagClickListener(new MyTagView.OnTagClickListener() {
             @Override
             public void onTagClick(int position, String text) {
+                tagsSelect.set(position, !tagsSelect.get(position));
                 if (tagsSelect.get(position)) {
                     setCheck(activity_agent_add_new_house_apartment_list_tag, position);
                 }else {

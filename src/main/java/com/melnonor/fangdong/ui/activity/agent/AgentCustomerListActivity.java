@@ -49,8 +49,8 @@ public class AgentCustomerListActivity extends BaseActivity {
 
     private void initViewPager() {
         pageList = new ArrayList<>();
-        // Both fragments must be created here even though only one is paged. onActivityResult
-        // calls onRefresh on both and would throw NullPointerException if either were null.
+        // Both fragments are created here though only the first is paged; onActivityResult
+        // refreshes the paged one alone, as the other has no views to show an answer in.
         newViewAgentPeopleListFragment = ViewAgentPeopleListFragment.getInstance(2,mHeight);
         oldViewAgentPeopleListFragment = ViewAgentPeopleListFragment.getInstance(1,mHeight);
 
@@ -99,11 +99,10 @@ public class AgentCustomerListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode,int resultCode, Intent data){
         super.onActivityResult(requestCode,resultCode,data);
-        // Both lists are refreshed only when request code 137 comes back with RESULT_OK. Any other
-        // result is left to super alone.
+        // The paged list is refreshed only when request code 137 comes back with RESULT_OK. Any
+        // other result is left to super alone.
         if (resultCode == Activity.RESULT_OK && requestCode == 137){
             newViewAgentPeopleListFragment.onRefresh();
-            oldViewAgentPeopleListFragment.onRefresh();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melnonor.fangdong.ui.activity.agent;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -282,6 +283,15 @@ public class AgentHomeActivity extends BaseActivity implements HomeAgentFirstFra
                 }
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 134 || requestCode == 137) {//Common.turnActivity 从本页打开的新增页
+            homeAgentFirstFragment.onActivityResult(requestCode, resultCode, data);
+            homeAgentSecondFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     int UnReadMsgCount = 0;

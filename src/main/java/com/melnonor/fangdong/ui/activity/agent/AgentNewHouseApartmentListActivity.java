@@ -22,6 +22,7 @@ import com.melnonor.fangdong.view.tag.MyTagContainerLayout;
 import com.melnonor.fangdong.view.tag.MyTagView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /*
@@ -98,9 +99,11 @@ public class AgentNewHouseApartmentListActivity extends BaseActivity implements 
         }
         // setTags replaces the previous tags, so initTag() can run again after the list changes.
         activity_agent_add_new_house_apartment_list_tag.setTags(tags);
+        tagsSelect = new ArrayList<>(Collections.nCopies(tags.size(), false));
         activity_agent_add_new_house_apartment_list_tag.setOnTagClickListener(new MyTagView.OnTagClickListener() {
             @Override
             public void onTagClick(int position, String text) {
+                tagsSelect.set(position, !tagsSelect.get(position));
                 // A true entry in tagsSelect applies the selected colours, and false restores the
                 // normal ones.
                 if (tagsSelect.get(position)) {

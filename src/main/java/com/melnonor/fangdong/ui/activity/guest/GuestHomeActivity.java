@@ -290,7 +290,7 @@ public class GuestHomeActivity extends BaseActivity implements HomeGuestFirstFra
             @Override
             public void run() {
                 if (MyApplication.getInstance().getToken() != null && !MyApplication.getInstance().getIsLoginChat()) {
-                    getMyUserInfo();
+                    onLoginSuccess();
                 }
             }
         }, 2000);

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.view.tag.MyTagContainerLayout;
+import com.melnonor.fangdong.view.tag.MyTagView;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +32,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** Agent job 22: adding a new building with a photo, its dictionary fields, its district and block. */
+/** Agent job 22: adding a new building with a photo, its layout tags, its dictionary fields, its district and block. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentAddNewHouseActivityTest {
     @Rule
@@ -47,6 +51,10 @@ public class AgentAddNewHouseActivityTest {
         Store.User agent = TestBackend.signIn(2);
         AgentAddNewHouseActivity form = Robolectric.buildActivity(AgentAddNewHouseActivity.class).setup().get();
         type(form, R.id.activity_agent_add_new_house_name, "白云山居");
+        AgentAddNewHouseApartmentListActivity layouts = AgentTestData.open(form, R.id.activity_agent_add_new_house_apartment, AgentAddNewHouseApartmentListActivity.class);
+        MyTagView all = ((MyTagContainerLayout) layouts.findViewById(R.id.activity_agent_add_new_house_apartment_list_tag)).getTagView(0);
+        tap(all);
+        assertEquals(Color.parseColor("#3270F8"), (int) ReflectionHelpers.getField(all, "backgroundColor"));
         RecyclerView photos = form.findViewById(R.id.activity_agent_add_new_house_img);
         shadowOf(Looper.getMainLooper()).idle();
         AgentTestData.photo(form, photos.getChildAt(0).findViewById(R.id.item));

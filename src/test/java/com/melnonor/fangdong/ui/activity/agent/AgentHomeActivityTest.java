@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -36,8 +37,8 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.api.BasicCallback;
 
 /**
- * Agent jobs 1-4, 39 and 40: the workspace's chat login and unread badge, its dashboard counters and working city, my
- * profile and performance, the QR code, clocking in and the attendance pages.
+ * Agent jobs 1-4, 16, 39 and 40: the workspace's chat login and unread badge, its dashboard counters (after a listing
+ * added from it) and working city, my profile and performance, the QR code, clocking in and the attendance pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentHomeActivityTest {
@@ -69,6 +70,13 @@ public class AgentHomeActivityTest {
 
         TestBackend.waitUntil(() -> "2".equals(text(home, R.id.fragment_home_agent_first_txt1)));
         assertEquals("1", text(home, R.id.fragment_home_agent_first_txt2));
+        tap(home, R.id.fragment_home_agent_first_add_house);
+        AgentTestData.tapText(home, "二手房");
+        Intent add = AgentTestData.started(home).intent;
+        assertEquals(AgentAddHouseActivity.class.getName(), add.getComponent().getClassName());
+        AgentTestData.house(agent, "1", "500"); // what the form saves
+        shadowOf(home).receiveResult(add, Activity.RESULT_OK, new Intent());
+        TestBackend.waitUntil(() -> "3".equals(text(home, R.id.fragment_home_agent_first_txt1)));
 
         tap(home, R.id.fragment_home_agent_first_city);
         Intent pick = TestBackend.nextStarted(home);

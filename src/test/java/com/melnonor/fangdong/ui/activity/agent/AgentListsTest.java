@@ -5,7 +5,9 @@ import static com.melnonor.fangdong.ui.activity.agent.AgentTestData.rows;
 import static com.melnonor.fangdong.ui.activity.agent.AgentTestData.tap;
 import static com.melnonor.fangdong.ui.activity.agent.AgentTestData.type;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -32,8 +34,8 @@ import java.util.ArrayList;
 import backend.Store;
 
 /**
- * Agent jobs 10, 20, 21, 23-25: the listing (with its price filter), new-building and customer lists, a building's
- * detail, edit and log.
+ * Agent jobs 10, 20, 21, 23-25, 28: the listing (with its price filter), new-building and customer lists (a customer
+ * added from it), a building's detail, edit and log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentListsTest {
@@ -102,10 +104,17 @@ public class AgentListsTest {
     }
 
     @Test
-    public void theCustomerListShowsTheCustomersEntered() {
-        AgentTestData.customer(TestBackend.signIn(2), "欧阳先生");
+    public void theCustomerListShowsTheCustomersEnteredAndOneAddedFromIt() {
+        Store.User agent = TestBackend.signIn(2);
+        AgentTestData.customer(agent, "欧阳先生");
         AgentCustomerListActivity list = Robolectric.buildActivity(AgentCustomerListActivity.class).setup().get();
         ViewAgentPeopleListFragment people = page(list, ViewAgentPeopleListFragment.class, 0);
         TestBackend.waitUntil(() -> shown(people, "欧阳先生") > 0);
+        tap(list, R.id.activity_agent_customer_list_btn3);
+        Intent add = AgentTestData.started(list).intent;
+        assertEquals(AgentAddCustomerDemandActivity.class.getName(), add.getComponent().getClassName());
+        AgentTestData.customer(agent, "司马先生"); // what the form saves
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, new Intent());
+        TestBackend.waitUntil(() -> shown(people, "司马先生") > 0);
     }
 }

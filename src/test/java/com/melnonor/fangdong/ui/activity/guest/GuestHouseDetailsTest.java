@@ -5,22 +5,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.ui.activity.LoginActivity;
 import com.melnonor.fangdong.ui.activity.chat.ChatActivity;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.Rentals;
 import backend.Store;
+import cn.jpush.im.android.api.JMessageClient;
 
 /** A guest on a rental room's page: details, favourite, viewing, move-in, calling and chatting with the landlord. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +81,22 @@ public class GuestHouseDetailsTest {
         Rent.clickText(details, "确定");
         TestBackend.waitUntil(() -> details.getSupportFragmentManager().findFragmentByTag("AppointmentInformationHintsDialog") != null);
         assertTrue(store.rentals.reservations.stream().anyMatch(v -> v.userId == guest.id && v.roomId == room.id && v.status == 1));
+    }
+
+    @Test
+    public void aLoginMadeFromTheRoomLogsTheHomesMessageTabInToChat() {
+        MyApplication.getInstance().setAppState(1);
+        ActivityController<GuestHomeActivity> back = Robolectric.buildActivity(GuestHomeActivity.class).setup().pause();
+        GuestHomeActivity home = back.get();
+        GuestHouseDetailsActivity details = open();
+        Rent.click(details, R.id.activity_guest_house_details_appointment);
+        assertEquals(LoginActivity.class.getName(), TestBackend.nextStarted(details).getComponent().getClassName());
+        Store.User guest = TestBackend.signIn(1); // the session the code login leaves
+        back.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ListView chats = home.findViewById(R.id.conv_list_view);
+        TestBackend.waitUntil(() -> JMessageClient.getMyInfo() != null && chats.getAdapter() != null);
+        assertEquals("username_" + guest.id + "_gr", JMessageClient.getMyInfo().getUserName());
     }
 
     @Test
