@@ -9,12 +9,14 @@ import static backend.Rentals.time;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
@@ -254,7 +256,7 @@ class RentalApi {
                         "image_n", Store.FILE_HOST + "config-n.png", "image_y", Store.FILE_HOST + "config-y.png"));
             }
             List<Map<String, Object>> fees = new ArrayList<>();
-            for (Rentals.Fee f : r.fees) {
+            for (Rentals.Fee f : rt.feesOf(r)) {
                 fees.add(m("charge_name", f.name, "exchange", f.money));
             }
             List<String> images = new ArrayList<>();
@@ -264,12 +266,16 @@ class RentalApi {
                 Store.User t = store.userById(r.tenantId);
                 tenant = m("pk_user_id", s(t.id), "true_name", name(t), "sex", t.sex, "mobile", t.mobile);
             }
-            return m("pk_property_room_id", s(r.id), "fk_property_id", s(p.id), "room_status", s(r.status), "number", r.number,
+            Map<String, Object> d = m("pk_property_room_id", s(r.id), "fk_property_id", s(p.id), "room_status", s(r.status), "number", r.number,
                     "rent", r.rent, "fk_user_id", s(r.tenantId), "area", r.area, "oriented", rt.nameOf("orientations", "type", r.oriented),
                     "room", rh[0], "hall", rh[1], "mortgage", mp[0], "pay", mp[1], "property_name", p.name, "water_fee", p.waterFee,
                     "electricity_bill", p.electricityBill, "roomConfiguration", config, "otherFees", fees,
                     "room_images_original", images, "room_images_size", images, "mortgage_fee", money(num(r.rent) * num(mp[0])),
                     "tenants_info", tenant);
+            if (images.isEmpty()) {
+                d.remove("room_images_original");
+            }
+            return d;
         });
         b.route("/landlord/editor-room-info", req -> {
             Rentals.Room r = rt.ownRoom(req.user(), req.param("roomId"));
@@ -480,8 +486,7 @@ class RentalApi {
             for (Rentals.Room r : rt.rooms) {
                 Store.User t = store.userById(r.tenantId);
                 if (r.status == 2 && t != null && rt.ownsRoom(u, r.id)) {
-                    char c = Character.toUpperCase(name(t).isEmpty() ? '#' : name(t).charAt(0));
-                    String letter = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+                    String letter = letter(name(t));
                     letters.computeIfAbsent(letter, l -> new ArrayList<>()).add(m("pk_property_room_id", s(r.id), "fk_user_id", s(t.id),
                             "number", r.number, "property_name", rt.propertyOf(r).name, "pk_property_id", s(r.propertyId),
                             "true_name", name(t), "nick_name", t.nickname, "mobile", t.mobile, "letter", letter));
@@ -712,6 +717,21 @@ class RentalApi {
         p.fees = rt.fees(req.param("charge"));
         JsonObject state = rt.district(p.stateId);
         p.status = state != null && req.param("rooms").contains("-") ? 2 : 3;
+    }
+
+    /**
+     * The address book's letter of a name: its Latin initial, or the pinyin initial of its first character (Locale.CHINA's
+     * collator orders the common characters by pinyin, from the first character of each initial to 座), else "#".
+     */
+    static String letter(String name) {
+        String first = name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase();
+        String letter = first.matches("[A-Z]") ? first : "#";
+        Collator zh = Collator.getInstance(Locale.CHINA);
+        for (int i = 0; i < 23 && zh.compare(first, "座") <= 0; i++) {
+            letter = zh.compare(first, "啊芭擦搭蛾发噶哈击喀垃妈拿哦啪期然撒塌挖昔压匝".substring(i, i + 1)) >= 0
+                    ? "ABCDEFGHJKLMNOPQRSTWXYZ".substring(i, i + 1) : letter;
+        }
+        return letter;
     }
 
     /** Whether a room's rent fits a filter such as "1000-2000", "1500以下" or "3000以上". */

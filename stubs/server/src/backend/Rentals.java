@@ -77,7 +77,8 @@ public class Rentals {
         public List<String> configure = new ArrayList<>();
         /** Photo keys per group (1 bedroom ... 5 other). */
         public Map<String, List<String>> images = new TreeMap<>();
-        public List<Fee> fees = new ArrayList<>();
+        /** The room's own fees once the landlord sets them; until then it bills its property's current ones. */
+        public List<Fee> fees;
         public int tenantId;
         public String lastWater = "0";
         public String lastElectricity = "0";
@@ -468,7 +469,7 @@ public class Rentals {
             o.tenantId = userId;
             o.rentTime = day(c.getTimeInMillis());
             o.rent = num(r.rent);
-            for (Fee f : r.fees) {
+            for (Fee f : feesOf(r)) {
                 o.other += num(f.money);
             }
             o.created = System.currentTimeMillis();
@@ -505,10 +506,13 @@ public class Rentals {
                 r.propertyId = p.id;
                 r.floor = (int) num(fn[0]);
                 r.number = fn[1];
-                r.fees = p.fees;
                 rooms.add(r);
             }
         }
+    }
+
+    List<Fee> feesOf(Room r) {
+        return r.fees != null ? r.fees : propertyOf(r).fees;
     }
 
     /** Fees from "name-money,name-money", units from the exchange items. */

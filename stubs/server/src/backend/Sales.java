@@ -326,7 +326,8 @@ public class Sales {
         for (String k : new String[]{"province_id", "city_id", "state_id", "region_id"}) {
             h.put(k + "_change", placeName(h.get(k)));
         }
-        h.put("unit_change", str(h.get("unit_price")));
+        h.put("unit_change", str(h.get("unit_one")) + h.get("unit_one_type_change") + str(h.get("unit_two")) + h.get("unit_two_type_change")
+                + str(h.get("unit_three")) + h.get("unit_three_type_change"));
         List<?> imgs = (List<?>) h.get("housing_img");
         h.put("image_cover", imgs == null || imgs.isEmpty() ? "" : ((Map<?, ?>) imgs.get(0)).get("image"));
         h.put("describe", h.get("estate_name") + " " + h.get("huxing_room") + "室" + h.get("huxing_hall") + "厅" + h.get("huxing_toilet") + "卫");
@@ -526,6 +527,7 @@ public class Sales {
                 return null;
             }
             r.put("property_name", h.get("estate_name"));
+            r.put("room_no", h.get("unit_change"));
             r.put("room", h.get("huxing_room"));
             r.put("hall", h.get("huxing_hall"));
             r.put("area", h.get("usablearea"));
@@ -541,6 +543,7 @@ public class Sales {
                 return null;
             }
             r.put("property_name", b.get("name"));
+            r.put("room_no", "");
             r.put("room", "");
             r.put("hall", "");
             r.put("area", b.get("building_area_start"));

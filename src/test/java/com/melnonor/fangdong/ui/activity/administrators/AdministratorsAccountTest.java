@@ -33,6 +33,10 @@ public class AdministratorsAccountTest {
         Store.User tenant = Rent.guest(store);
         Rent.tenant(store, r, tenant);
         AdministratorsHomeActivity home = Rent.open(AdministratorsHomeActivity.class, new Intent());
+        android.widget.TextView letter = home.findViewById(R.id.fragment_home_administrators_third_letter);
+        android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0);
+        TestBackend.waitUntil(() -> home.findViewById(R.id.fragment_home_administrators_third_sidebar).dispatchTouchEvent(touch)
+                && "Z".equals(letter.getText().toString())); // 租客's pinyin initial
         ((EditText) home.findViewById(R.id.fragment_home_administrators_third_input)).setText(tenant.nickname);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Rent.clickText(home, tenant.nickname);

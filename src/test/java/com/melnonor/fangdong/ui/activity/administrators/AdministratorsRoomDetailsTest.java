@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.ui.activity.agent.AgentTestData;
 import com.melnonor.fangdong.ui.fragment.AdministratorsRoomsListFragment;
 
 import org.junit.Rule;
@@ -80,7 +81,9 @@ public class AdministratorsRoomDetailsTest {
         Rentals.Room r = Rent.room(store, Rent.property(store, TestBackend.signIn(3)), "101");
         Store.User tenant = Rent.guest(store);
         Rent.tenant(store, r, tenant);
+        r.images.clear();
         AdministratorsRoomDetailsActivity details = details(r);
+        assertEquals("暂无图片", ((TextView) details.findViewById(R.id.activity_administrators_room_details_info_more)).getText().toString());
         TextView phone = details.findViewById(R.id.activity_administrators_room_details_phone);
         TestBackend.waitUntil(() -> phone.getText().toString().contains(tenant.mobile));
         assertEquals("退租", ((TextView) details.findViewById(R.id.activity_administrators_room_details_btn1)).getText().toString());
@@ -169,10 +172,16 @@ public class AdministratorsRoomDetailsTest {
 
     @Test
     public void theRoomsRentIsEdited() {
-        Rentals.Room r = Rent.room(store, Rent.property(store, TestBackend.signIn(3)), "102");
+        Rentals.Property p = Rent.property(store, TestBackend.signIn(3));
+        Rentals.Room r = Rent.room(store, p, "102");
+        Rentals.Fee fee = new Rentals.Fee();
+        fee.name = "网费";
+        fee.money = "80";
+        p.fees = java.util.Collections.singletonList(fee); // the property's fees replaced, as its fee screen does
         AdministratorsRoomDetailsActivity details = details(r);
         Rent.click(details, R.id.activity_administrators_room_details_money_modify);
         AdministratorsRoomDetailsModifyMoneyActivity modify = Rent.follow(details);
+        assertEquals(1, AgentTestData.rows(modify, R.id.activity_administrators_room_details_list));
         ((EditText) modify.findViewById(R.id.activity_administrators_room_details_rent)).setText("1800");
         Rent.click(modify, R.id.activity_administrators_room_details_edit);
         TestBackend.waitUntil(modify::isFinishing);

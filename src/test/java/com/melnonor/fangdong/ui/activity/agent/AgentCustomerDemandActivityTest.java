@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import backend.Store;
 
 /** Agent jobs 26, 27, 29-33: a customer's demand, calls, follow-ups, matching listings, edits and their log. */
@@ -65,6 +67,13 @@ public class AgentCustomerDemandActivityTest {
 
         AgentModifyRecordListActivity log = open(demand, R.id.activity_agent_customer_demand_modify_record, AgentModifyRecordListActivity.class);
         TestBackend.waitUntil(() -> rows(log, R.id.activity_agent_modify_record_list_list) == 1);
+
+        Map<String, Object> c = store.sales.row("customer", id);
+        c.put("region_id", "[]");
+        c.put("district_id", "[]");
+        c.put("xq_city_id", "[77]"); // only 深圳
+        AgentMatchingHouseListActivity none = open(demand, R.id.activity_agent_customer_demand_matching, AgentMatchingHouseListActivity.class);
+        TestBackend.waitUntil(() -> none.findViewById(R.id.activity_agent_matching_house_list_scroll).getVisibility() == View.GONE);
     }
 
     @Test

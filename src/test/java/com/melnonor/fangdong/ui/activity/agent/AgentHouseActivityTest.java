@@ -49,6 +49,7 @@ public class AgentHouseActivityTest {
         Store.User agent = TestBackend.signIn(2);
         String id = AgentTestData.house(agent, "1", "300");
         AgentHouseActivity detail = detail(id);
+        assertEquals("天河花园3栋2单元1201室", text(detail, R.id.activity_agent_house_estate));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.guest_common_head_map).getVisibility());
         tap(detail, R.id.activity_agent_house_manage_call);
         assertEquals("tel:" + agent.mobile, shadowOf(detail).getNextStartedActivity().getData().toString());

@@ -156,7 +156,7 @@ public final class AgentTestData {
         }
     }
 
-    /** A listing for sale entered by the agent in 天河花园; returns its id. */
+    /** A listing for sale entered by the agent in 天河花园, unit 3栋2单元1201室; returns its id. */
     public static String house(Store.User agent, String houseType, String totalPrice) {
         return house(agent, "1", houseType, totalPrice);
     }
@@ -166,7 +166,8 @@ public final class AgentTestData {
                 "huxing_room", "3", "huxing_hall", "2", "huxing_toilet", "1", "toward", "2", "fit_up", "4", "address", "3栋101",
                 "yz_name", "张业主", "yz_phone", "13912345678", "status", "1", "nature", "1", "type", "1", "floor", "5",
                 "total_floor", "20", "property", "1", "years", "2010", "garage", "1", "total_price", totalPrice,
-                "unit_price", "30000", "rent", "5000", "tag", "[1,3]");
+                "unit_price", "30000", "rent", "5000", "tag", "[1,3]", "unit_one", "3", "unit_one_type", "1", "unit_two", "2",
+                "unit_two_type", "1", "unit_three", "1201", "unit_three_type", "1");
         return String.valueOf(TestBackend.start().sales.housings.get(0).get("pk_housing_id"));
     }
 

@@ -127,7 +127,7 @@ public class ChatMyConcernActivityTest {
         Rent.click(concern, R.id.activity_guest_my_concern_relative1);
         Rent.clickText(popup(), "二手房");
         TestBackend.waitUntil(() -> rows(concern) == 1);
-        Rent.clickText(concern, "天河花园");
+        Rent.clickText(concern, "天河花园 3栋2单元1201室");
 
         CustomContent card = sent(concern);
         assertEquals("2", card.getStringValue("houseType"));
