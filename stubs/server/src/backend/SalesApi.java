@@ -821,8 +821,8 @@ class SalesApi {
                 : range1(c, "total_price_start", "total_price_end", h.get("total_price"));
         List<String> regions = Sales.ids(c.get("region_id")), districts = Sales.ids(c.get("district_id"));
         List<String> cities = Sales.ids(c.get("xq_city_id"));
-        boolean place = regions.isEmpty() && districts.isEmpty() && cities.isEmpty() || regions.contains(str(h.get("region_id")))
-                || districts.contains(str(h.get("state_id"))) || cities.contains(str(h.get("city_id")));
+        boolean place = regions.isEmpty() && districts.isEmpty() ? cities.isEmpty() || cities.contains(str(h.get("city_id")))
+                : regions.contains(str(h.get("region_id"))) || districts.contains(str(h.get("state_id")));
         return type && price && place && range1(c, "usablearea_start", "usablearea_end", h.get("usablearea"))
                 && range1(c, "hx_room_min", "hx_room_max", h.get("huxing_room"));
     }
