@@ -38,7 +38,7 @@ public class Sales {
     public final List<String> calls = new ArrayList<>();
     /** Attendance per user and day: "userId:yyyy-MM-dd" → start/end times and addresses. */
     final Map<String, Map<String, Object>> attends = new LinkedHashMap<>();
-    /** Approved brokers: user id → application (agency id, contact_person...). */
+    /** Broker applications: user id → application (agency id, contact_person...); staff once passed review. */
     public final Map<Integer, Map<String, String>> brokers = new LinkedHashMap<>();
 
     Sales(Store store) {
@@ -233,7 +233,7 @@ public class Sales {
         return "";
     }
 
-    /** A store's staff: the seeded ones and the brokers who settled into it. */
+    /** A store's staff: the seeded ones and the brokers who settled into it and passed review. */
     List<String[]> staff(String agencyId) {
         List<String[]> out = new ArrayList<>();
         for (JsonElement a : agencies()) {
@@ -245,7 +245,7 @@ public class Sales {
             }
         }
         for (Map.Entry<Integer, Map<String, String>> b : brokers.entrySet()) {
-            if (agencyId.equals(b.getValue().get("agency_id"))) {
+            if (agencyId.equals(b.getValue().get("agency_id")) && store.userById(b.getKey()).brokerState == 2) {
                 out.add(new String[]{String.valueOf(b.getKey()), brokerName(b.getKey())});
             }
         }

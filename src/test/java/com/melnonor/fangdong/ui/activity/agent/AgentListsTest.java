@@ -110,6 +110,7 @@ public class AgentListsTest {
         AgentCustomerListActivity list = Robolectric.buildActivity(AgentCustomerListActivity.class).setup().get();
         ViewAgentPeopleListFragment people = page(list, ViewAgentPeopleListFragment.class, 0);
         TestBackend.waitUntil(() -> shown(people, "欧阳先生") > 0);
+        TestBackend.awaitCalls(); // the list's other first calls, so that no older page lands after the refresh
         tap(list, R.id.activity_agent_customer_list_btn3);
         Intent add = AgentTestData.started(list).intent;
         assertEquals(AgentAddCustomerDemandActivity.class.getName(), add.getComponent().getClassName());
