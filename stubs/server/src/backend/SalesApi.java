@@ -205,7 +205,9 @@ class SalesApi {
             }
             if (agency.isEmpty() && !name.isEmpty()) {
                 JsonObject o = new JsonObject();
-                agency = String.valueOf(store.nextId());
+                do {
+                    agency = String.valueOf(store.nextId());
+                } while (!s.agencyName(agency).isEmpty());
                 o.addProperty("id", agency);
                 o.addProperty("name", name);
                 JsonObject district = store.rentals.district(app.get("state_id"));
