@@ -173,8 +173,9 @@ public final class TestBackend {
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), 15 s at most. */
     public static void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
+        Object lock = backend == null ? TestBackend.class : backend.store;
         try {
-            while (!condition.call()) {
+            while (!holds(lock, condition)) {
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("timed out waiting");
                 }
@@ -186,6 +187,13 @@ public final class TestBackend {
             throw e;
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The condition, evaluated under the lock that the stand-in's request handlers hold while they change its lists. */
+    private static boolean holds(Object lock, Callable<Boolean> condition) throws Exception {
+        synchronized (lock) {
+            return condition.call();
         }
     }
 }
