@@ -76,10 +76,8 @@ public class AdministratorsAccountTest {
         assertEquals("440106198503152017", ((TextView) realName.findViewById(R.id.activity_guest_real_name_authentication_number)).getText().toString());
         Rent.click(realName, R.id.activity_guest_real_name_authentication_confirm);
         AdministratorsSettledInActivity settle = Rent.follow(realName);
-        TestBackend.waitUntil(() -> {
-            Rent.click(settle, R.id.activity_administrators_settled_in_region);
-            return Rent.find(settle.getWindow().getDecorView(), "确定") != null;
-        });
+        TestBackend.awaitCalls(); // the areas
+        Rent.click(settle, R.id.activity_administrators_settled_in_region);
         Rent.clickText(settle, "确定");
         Rent.click(settle, R.id.activity_administrators_settled_in_btn);
         TestBackend.waitUntil(settle::isFinishing);
