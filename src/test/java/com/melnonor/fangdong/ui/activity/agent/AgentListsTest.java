@@ -71,6 +71,7 @@ public class AgentListsTest {
 
         ViewAgentHouseListFragment sale = page(list, ViewAgentHouseListFragment.class, 0);
         TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 2 && shown(sale, "江南花园") > 0);
+        TestBackend.awaitCalls(); // the opening page and the search's, so that neither lands after the filter's
         tap(sale.getView().findViewById(R.id.view_agent_house_list_select_rent));
         ShadowWindowManagerImpl windows = Shadow.extract(list.getWindowManager());
         View pop = windows.getViews().get(windows.getViews().size() - 1);

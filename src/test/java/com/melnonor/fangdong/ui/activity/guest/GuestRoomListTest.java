@@ -55,6 +55,7 @@ public class GuestRoomListTest {
     @Test
     public void aRentRangeFilterLeavesOutRoomsOutsideIt() {
         GuestHouseListActivity list = Rent.open(GuestHouseListActivity.class, new Intent());
+        TestBackend.awaitCalls(); // the list's opening pages, so that none lands after the filter's
         Rent.clickText(list, property.name);
         Rent.click(list, com.melnonor.fangdong.R.id.fragment_home_guest_second_select_rent);
         org.robolectric.shadows.ShadowWindowManagerImpl windows = (org.robolectric.shadows.ShadowWindowManagerImpl)

@@ -115,6 +115,7 @@ public class GuestSalesTest {
         search(list, R.id.guest_common_head_search, "北京路");
         TestBackend.waitUntil(() -> AgentTestData.rows(list.getWindow().getDecorView(),
                 R.id.activity_guest_old_house_list_list) == 2);
+        TestBackend.awaitCalls(); // the opening page and the search's, so that neither lands after the filter's
 
         tap(list.findViewById(R.id.activity_guest_old_house_list_select_rent));
         ((EditText) popup(R.id.pop_agent_select_total_money_start)).setText("100");
@@ -154,6 +155,7 @@ public class GuestSalesTest {
         GuestNewHouseListActivity list = Robolectric.buildActivity(GuestNewHouseListActivity.class).setup().get();
         search(list, R.id.guest_common_head_search, "海珠明苑");
         TestBackend.waitUntil(() -> shown(list, "海珠明苑二期") > 0);
+        TestBackend.awaitCalls(); // the opening page and the search's, so that neither lands after the filter's
         tap(list.findViewById(R.id.view_agent_house_list_select_rent));
         ((EditText) popup(R.id.pop_agent_select_unit_money_start)).setText("40000");
         ((EditText) popup(R.id.pop_agent_select_unit_money_end)).setText("50000");
