@@ -11,6 +11,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Rentals;
 import backend.Store;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.api.BasicCallback;
 
 /** Set-up for the rental job tests: a landlord's property as the add-property wizard leaves it, tenants, screens. */
 public final class Rent {
@@ -170,5 +174,19 @@ public final class Rent {
 
     public static void toast(String text) {
         TestBackend.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Another chat user, registered and logged in for the moment, sends the text to the named user, then logs out. */
+    public static void chatMessage(String from, String to, String text) {
+        BasicCallback ignore = new BasicCallback() {
+            @Override
+            public void gotResult(int code, String desc) {
+            }
+        };
+        JMessageClient.register(from, "CHAT_PASSWORD_PLACEHOLDER", ignore);
+        JMessageClient.login(from, "CHAT_PASSWORD_PLACEHOLDER", ignore);
+        JMessageClient.sendMessage(Conversation.createSingleConversation(to, null).createSendMessage(new TextContent(text)));
+        TestBackend.waitUntil(() -> true); // the chat client sends from the main looper
+        JMessageClient.logout();
     }
 }

@@ -29,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.android.api.content.TextContent;
-import cn.jpush.im.android.api.model.Conversation;
-import cn.jpush.im.api.BasicCallback;
 
 /** The landlord's 我的 and 消息 tabs and the screens they open; the settle-in review state. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,17 +152,7 @@ public class AdministratorsMineTest {
     public void aTenantsMessageShowsInTheMessagesTabWithItsBadge() {
         Store.User landlord = TestBackend.signIn(3);
         String tenant = "username_" + Rent.guest(store).id + "_gr";
-        BasicCallback ignore = new BasicCallback() {
-            @Override
-            public void gotResult(int code, String desc) {
-            }
-        };
-        JMessageClient.register(tenant, "CHAT_PASSWORD_PLACEHOLDER", ignore);
-        JMessageClient.login(tenant, "CHAT_PASSWORD_PLACEHOLDER", ignore);
-        JMessageClient.sendMessage(Conversation.createSingleConversation("username_" + landlord.id + "_fd", null)
-                .createSendMessage(new TextContent("还有空房吗")));
-        TestBackend.waitUntil(() -> true);
-        JMessageClient.logout();
+        Rent.chatMessage(tenant, "username_" + landlord.id + "_fd", "还有空房吗");
 
         AdministratorsHomeActivity home = home();
 

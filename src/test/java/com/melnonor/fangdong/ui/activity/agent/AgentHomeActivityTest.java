@@ -32,9 +32,6 @@ import java.util.Map;
 
 import backend.Store;
 import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.android.api.content.TextContent;
-import cn.jpush.im.android.api.model.Conversation;
-import cn.jpush.im.api.BasicCallback;
 
 /**
  * Agent jobs 1-4, 16, 39 and 40: the workspace's chat login and unread badge, its dashboard counters (after a listing
@@ -96,17 +93,7 @@ public class AgentHomeActivityTest {
     public void theWorkspaceRegistersTheAgentsChatAccountAndBadgesWhatArrivedMeanwhile() {
         Store.User agent = TestBackend.signIn(2);
         String guest = "username_" + Rent.guest(TestBackend.start()).id + "_gr";
-        BasicCallback ignore = new BasicCallback() {
-            @Override
-            public void gotResult(int code, String desc) {
-            }
-        };
-        JMessageClient.register(guest, "CHAT_PASSWORD_PLACEHOLDER", ignore);
-        JMessageClient.login(guest, "CHAT_PASSWORD_PLACEHOLDER", ignore);
-        JMessageClient.sendMessage(Conversation.createSingleConversation("username_" + agent.id + "_jjr", null)
-                .createSendMessage(new TextContent("这套房还在吗")));
-        TestBackend.waitUntil(() -> true);
-        JMessageClient.logout();
+        Rent.chatMessage(guest, "username_" + agent.id + "_jjr", "这套房还在吗");
 
         AgentHomeActivity home = Robolectric.buildActivity(AgentHomeActivity.class).setup().get();
         TestBackend.waitUntil(() -> JMessageClient.getMyInfo() != null && agent.nickname.equals(JMessageClient.getMyInfo().getNickname()));
