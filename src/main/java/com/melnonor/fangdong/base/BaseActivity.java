@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.EditText;
 
 import cn.finalteam.okhttpfinal.HttpCycleContext;
+import cn.finalteam.okhttpfinal.HttpTaskHandler;
 
 import com.jaeger.library.StatusBarUtil;
 import com.melnonor.fangdong.MyApplication;
@@ -127,6 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpCycl
         KeyBoardUtils.hideInputForce(this);
         super.onDestroy();
         AppManager.getAppManager().removeActivity(this);
+        HttpTaskHandler.getInstance().removeTask(HTTP_TASK_KEY);
     }
 
     public void onBackPressed() {
