@@ -24,11 +24,11 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (wifiNetworkInfo.isConnected() && mobNetworkInfo.isConnected()) {
+            if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected() && mobNetworkInfo != null && mobNetworkInfo.isConnected()) {
                 interConnectionState.ConnectionState(true);
-            } else if (wifiNetworkInfo.isConnected() && !mobNetworkInfo.isConnected()) {
+            } else if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected() && (mobNetworkInfo == null || !mobNetworkInfo.isConnected())) {
                 interConnectionState.ConnectionState(true);
-            } else if (!wifiNetworkInfo.isConnected() && mobNetworkInfo.isConnected()) {
+            } else if ((wifiNetworkInfo == null || !wifiNetworkInfo.isConnected()) && mobNetworkInfo != null && mobNetworkInfo.isConnected()) {
                 interConnectionState.ConnectionState(true);
             } else {
                 interConnectionState.ConnectionState(false);
