@@ -67,8 +67,8 @@ public class MyReceiver extends BroadcastReceiver {
             PushModel model = Common.getGson().fromJson(bundle.getString("cn.jpush.android.EXTRA"), new TypeToken<PushModel>() {
             }.getType());
 
-            // A push with no type opens UpdateActivity instead of a detail screen.
-            if (model.getType() == null) {
+            // A push with no payload or no type opens UpdateActivity instead of a detail screen.
+            if (model == null || model.getType() == null) {
 
                 Intent i = new Intent(context, UpdateActivity.class);
                 // NEW_TASK is needed because a receiver's context is not an activity and cannot
