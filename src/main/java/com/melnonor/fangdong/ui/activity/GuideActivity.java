@@ -197,6 +197,9 @@ public class GuideActivity extends BaseActivity {
                     }
                 } else {
                      ToastUtils.show(commonResponse.getMsg());
+                    MyApplication.getInstance().logout();
+                    Intent intent = new Intent(GuideActivity.this, GuestHomeActivity.class);
+                    startActivity(intent);
                 }
             }
             @Override
