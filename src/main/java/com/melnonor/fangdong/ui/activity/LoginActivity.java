@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity implements GuestCodeFragment.Gue
     @Override
     public void onBackPressed() {
         if (getSupportFragmentManager().findFragmentByTag("GuestCodeFragment") != null) {
-            guestCodeFragment.back();
+            ((GuestCodeFragment) getSupportFragmentManager().findFragmentByTag("GuestCodeFragment")).back();
         } else {
             this.finish();
         }
