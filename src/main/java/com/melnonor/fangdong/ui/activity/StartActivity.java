@@ -122,7 +122,9 @@ public class StartActivity extends AppCompatActivity implements PopupWindowInter
     @Override
     protected void onResume() {
         super.onResume();
-        getVersion();
+        if (isFirst) {
+            getVersion();
+        }
     }
 
     /**
@@ -264,6 +266,7 @@ public class StartActivity extends AppCompatActivity implements PopupWindowInter
                 super.onFailure(errorCode, msg);
                 Common.netBackError(errorCode, msg);
                 isFirst = false;
+                turnPage();
             }
         });
     }
@@ -345,6 +348,8 @@ public class StartActivity extends AppCompatActivity implements PopupWindowInter
             }
             List<ResolveInfo> resInfoList = this.getPackageManager().queryIntentActivities(install, 0);
             if (resInfoList.size() > 0) {
+                // Back from the installer, onResume checks the version again.
+                isFirst = true;
                 startActivity(install);
             }
         }
@@ -421,15 +426,18 @@ public class StartActivity extends AppCompatActivity implements PopupWindowInter
                             //写数据
                             fos.write(buf, 0, len);
                             fos.flush();
-                            curLen += len / 1000;
+                            curLen += len;
                             //动态设置进度条的进度
-                            dialog.setProgress(curLen);
+                            dialog.setProgress(curLen / 1000);
                         } catch (InterruptedException e) {
 
                         }
                     }
                     //安装
                     installApk(file);
+                } else {
+                    response.close();
+                    turnPage();
                 }
             } catch (IOException e) {
                 turnPage();
