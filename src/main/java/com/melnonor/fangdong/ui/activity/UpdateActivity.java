@@ -150,6 +150,7 @@ public class UpdateActivity extends BaseActivity {
         private ProgressDialog dialog;
         InputStream is;
         FileOutputStream fos;
+        boolean downloadFailed;
 
         public DownloadApk(ProgressDialog dialog) {
             this.dialog = dialog;
@@ -162,14 +163,16 @@ public class UpdateActivity extends BaseActivity {
                     .get()
                     .url(getAppVersion.getUrl())
                     .build();
+            okhttp3.Response response = null;
+            File file = null;
             try {
-                okhttp3.Response response = okHttpClient.newCall(request).execute();
+                response = okHttpClient.newCall(request).execute();
                 if (response.isSuccessful()) {
                     long total = response.body().contentLength();
                     long sum = 0;
                     //进度条以1000字节为单位
                     dialog.setMax((int) (total / 1000));
-                    File file = new File(Environment.getExternalStorageDirectory(),
+                    file = new File(Environment.getExternalStorageDirectory(),
                             System.currentTimeMillis() + ".apk");
                     fos = new FileOutputStream(file);
                     is = response.body().byteStream();
@@ -190,7 +193,8 @@ public class UpdateActivity extends BaseActivity {
                     }
                 }
             } catch (IOException e) {
-                //下载失败时只关闭流和进度条
+                //下载失败时关闭流,删除未完成的文件并提示
+                downloadFailed = true;
             } finally {
                 if (is != null) {
                     try {
@@ -208,11 +212,20 @@ public class UpdateActivity extends BaseActivity {
                     }
                     fos = null;
                 }
+                if (response != null) {
+                    response.close();
+                }
+            }
+            if (downloadFailed && file != null) {
+                file.delete();
             }
             //关闭进度条并离开本页
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (downloadFailed) {
+                        ToastUtils.show("下载失败");
+                    }
                     dialog.dismiss();
                     finish();
                 }
