@@ -173,6 +173,9 @@ public class AdministratorsHomeActivity extends BaseActivity implements HomeAdmi
                     JMessageClient.getUserInfo("username_" + getMemberInfo.getPk_user_id() + "_fd", "", new GetUserInfoCallback() {
                         @Override
                         public void gotResult(int status, String s, UserInfo userInfo) {
+                            if (status != 0 || userInfo == null) {
+                                return;
+                            }
                             if (!Common.isEmpty(getMemberInfo.getTrue_name())) {
                                 userInfo.setNickname(getMemberInfo.getTrue_name());
                             } else {
@@ -314,6 +317,14 @@ public class AdministratorsHomeActivity extends BaseActivity implements HomeAdmi
         }, 2000);
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 获取经纬度
