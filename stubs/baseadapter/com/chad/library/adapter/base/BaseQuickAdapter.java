@@ -31,6 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_WAIT = 0;
     private static final int LOAD_MORE_LOADING = 1;
     private static final int LOAD_MORE_END = 2;
+    private static final int LOAD_MORE_FAIL = 3;
 
     private final int layoutResId;
     private List<T> data;
@@ -99,6 +100,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             loadMoreStatus = LOAD_MORE_END;
             notifyItemChanged(data.size());
         }
+    }
+
+    /**
+     * The requested page failed: the footer says so and asks again when it is tapped.
+     */
+    public void loadMoreFail() {
+        if (!loadMoreEnable) {
+            return;
+        }
+        loadMoreStatus = LOAD_MORE_FAIL;
+        notifyItemChanged(data.size());
     }
 
     public void openLoadAnimation(int animationType) {
@@ -205,6 +217,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMore(TextView footer) {
+        footer.setOnClickListener(null);
+        if (loadMoreStatus == LOAD_MORE_FAIL) {
+            footer.setText("加载失败，点击重试");
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadMoreStatus = LOAD_MORE_WAIT;
+                    notifyItemChanged(data.size());
+                }
+            });
+            return;
+        }
         if (loadMoreStatus == LOAD_MORE_END) {
             footer.setText("没有更多了");
             return;

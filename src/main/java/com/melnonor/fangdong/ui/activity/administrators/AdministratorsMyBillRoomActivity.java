@@ -92,7 +92,7 @@ public class AdministratorsMyBillRoomActivity extends BaseActivity {
             activity_administrators_my_bill_room_list.setAdapter(administratorsMyBillRoomListAdapter);
             // A page shorter than pageSize means nothing more to load. For example, 7 rows with
             // pageSize 10 ends loading, while exactly 10 leaves load-more open.
-            if (getOneNillingDetailsList.size() < pageSize) {
+            if (getOneNillingDetailsList == null || getOneNillingDetailsList.size() < pageSize) {
                 administratorsMyBillRoomListAdapter.loadMoreEnd(isRefresh);
             } else {
                 administratorsMyBillRoomListAdapter.loadMoreComplete();
@@ -160,6 +160,10 @@ public class AdministratorsMyBillRoomActivity extends BaseActivity {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Common.netBackError(errorCode, msg);
+                if (administratorsMyBillRoomListAdapter != null) {
+                    pageIndex--;
+                    administratorsMyBillRoomListAdapter.loadMoreFail();
+                }
             }
         });
     }
