@@ -121,6 +121,7 @@ public class AdministratorsRentSummaryActivity extends BaseActivity implements
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                activity_administrators_rent_summary_refresh.setRefreshing(false);
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -143,8 +144,8 @@ public class AdministratorsRentSummaryActivity extends BaseActivity implements
     }
 
     /**
-     * SwipeRefreshLayout calls this when the user pulls down. onSuccess clears the spinner
-     * afterwards.
+     * SwipeRefreshLayout calls this when the user pulls down. onSuccess or onFailure clears the
+     * spinner afterwards.
      */
     @Override
     public void onRefresh() {
