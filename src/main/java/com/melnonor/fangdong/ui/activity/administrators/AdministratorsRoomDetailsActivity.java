@@ -277,6 +277,9 @@ public class AdministratorsRoomDetailsActivity extends BaseActivity implements A
                 }
                 break;
             case R.id.activity_administrators_room_details_btn1:
+                if (getRoomDetails == null) {
+                    break;
+                }
                 if (getRoomDetails.getRoom_status().equals("1")) {
                     // The form shown follows the same status codes as initView, so the button text
                     // and the form opened always agree.
@@ -292,7 +295,7 @@ public class AdministratorsRoomDetailsActivity extends BaseActivity implements A
                 }
                 break;
             case R.id.activity_administrators_room_details_info_more:
-                if (getRoomDetails.getRoom_images_original() != null) {
+                if (getRoomDetails != null && getRoomDetails.getRoom_images_original() != null) {
                     photoFragment = PhotoFragment.getInstance();
                     // The viewer gets the full image list plus a start index: 0 for "more" and
                     // img1, 1 for img2, 2 for img3.
@@ -301,7 +304,7 @@ public class AdministratorsRoomDetailsActivity extends BaseActivity implements A
                 }
                 break;
             case R.id.activity_administrators_room_details_info_img1:
-                if (getRoomDetails.getRoom_images_original() != null) {
+                if (getRoomDetails != null && getRoomDetails.getRoom_images_original() != null && getRoomDetails.getRoom_images_original().size() > 0) {
                     photoFragment = PhotoFragment.getInstance();
                     Log.i(TAG, "onViewClicked: " + getRoomDetails.getRoom_images_original().get(0));
                     photoFragment.setImageURL(getRoomDetails.getRoom_images_original(), 0);
@@ -309,7 +312,7 @@ public class AdministratorsRoomDetailsActivity extends BaseActivity implements A
                 }
                 break;
             case R.id.activity_administrators_room_details_info_img2:
-                if (getRoomDetails.getRoom_images_original() != null) {
+                if (getRoomDetails != null && getRoomDetails.getRoom_images_original() != null && getRoomDetails.getRoom_images_original().size() > 1) {
                     photoFragment = PhotoFragment.getInstance();
                     Log.i(TAG, "onViewClicked: " + getRoomDetails.getRoom_images_original().get(1));
                     photoFragment.setImageURL(getRoomDetails.getRoom_images_original(), 1);
@@ -317,7 +320,7 @@ public class AdministratorsRoomDetailsActivity extends BaseActivity implements A
                 }
                 break;
             case R.id.activity_administrators_room_details_info_img3:
-                if (getRoomDetails.getRoom_images_original() != null) {
+                if (getRoomDetails != null && getRoomDetails.getRoom_images_original() != null && getRoomDetails.getRoom_images_original().size() > 2) {
                     photoFragment = PhotoFragment.getInstance();
                     Log.i(TAG, "onViewClicked: " + getRoomDetails.getRoom_images_original().get(2));
                     photoFragment.setImageURL(getRoomDetails.getRoom_images_original(), 2);
