@@ -288,6 +288,9 @@ public class AdministratorsRoomDetailsModifyInfoActivity extends BaseActivity {
 
     @OnClick({R.id.guest_common_head_back, R.id.activity_administrators_room_details_modify_info_apartment_layout, R.id.activity_administrators_room_details_modify_info_orientation_layout, R.id.activity_administrators_room_details_modify_info_add, R.id.activity_administrators_room_details_modify_info_img_bg, R.id.activity_administrators_room_details_modify_info_preservation})
     public void onViewClicked(View view) {
+        if (editorRoomInfo == null && view.getId() != R.id.guest_common_head_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.guest_common_head_back:
                 finish();
@@ -328,7 +331,13 @@ public class AdministratorsRoomDetailsModifyInfoActivity extends BaseActivity {
             return;
         }
         // A blank area and an area of 0 are both rejected.
-        if (Common.isEmpty(activity_administrators_room_details_modify_info_area.getText().toString()) || Double.parseDouble(activity_administrators_room_details_modify_info_area.getText().toString()) == 0) {
+        double area;
+        try {
+            area = Common.isEmpty(activity_administrators_room_details_modify_info_area.getText().toString()) ? 0 : Double.parseDouble(activity_administrators_room_details_modify_info_area.getText().toString());
+        } catch (NumberFormatException e) {
+            area = 0;
+        }
+        if (area == 0) {
             ToastUtils.show("\u8bf7\u8f93\u5165\u9762\u79ef");
             return;
         }
@@ -380,7 +389,7 @@ public class AdministratorsRoomDetailsModifyInfoActivity extends BaseActivity {
         //房间图片
         String modifyImage = "";
         for (int i = 0; i < editorRoomInfo.getRoom_images_size().size(); i++) {
-            if (editorRoomInfo.getRoom_images_size().get(i).getType() != null) {
+            if (editorRoomInfo.getRoom_images_size().get(i).getType() != null && editorRoomInfo.getRoom_images_size().get(i).getImages().size() > 0) {
                 modifyImage += editorRoomInfo.getRoom_images_size().get(i).getType() + "_";
                 for (int j = 0; j < editorRoomInfo.getRoom_images_size().get(i).getImages().size(); j++) {
                     if (j == editorRoomInfo.getRoom_images_size().get(i).getImages().size() - 1) {
