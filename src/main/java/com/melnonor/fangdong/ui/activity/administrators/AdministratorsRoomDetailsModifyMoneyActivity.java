@@ -138,7 +138,11 @@ public class AdministratorsRoomDetailsModifyMoneyActivity extends BaseActivity i
             @Override
             public void afterTextChanged(Editable s) {
                 if (depositMagnification != 0 && !Common.isEmpty(activity_administrators_room_details_rent.getText().toString())) {
-                    activity_administrators_room_details_deposit.setText((Double.parseDouble(activity_administrators_room_details_rent.getText().toString()) * depositMagnification) + "");
+                    try {
+                        activity_administrators_room_details_deposit.setText((Double.parseDouble(activity_administrators_room_details_rent.getText().toString()) * depositMagnification) + "");
+                    } catch (NumberFormatException e) {
+                        // 租金尚未输入完整，暂不计算押金
+                    }
                 }
             }
         });
@@ -233,7 +237,11 @@ public class AdministratorsRoomDetailsModifyMoneyActivity extends BaseActivity i
                 depositMagnification = getRoomPayTypeList.get(position).getDeposit();
                 payType = getRoomPayTypeList.get(position).getValue();
                 if (!Common.isEmpty(activity_administrators_room_details_rent.getText().toString())) {
-                    activity_administrators_room_details_deposit.setText((Double.parseDouble(activity_administrators_room_details_rent.getText().toString()) * depositMagnification) + "");
+                    try {
+                        activity_administrators_room_details_deposit.setText((Double.parseDouble(activity_administrators_room_details_rent.getText().toString()) * depositMagnification) + "");
+                    } catch (NumberFormatException e) {
+                        // 租金尚未输入完整，暂不计算押金
+                    }
                 }
 
                 activity_administrators_room_details_type.setText(getRoomPayTypeList.get(position).getName());
