@@ -167,6 +167,8 @@ public class AdministratorsSettledInActivity extends BaseActivity {
             tx =tx+ getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getName();//地区
             applyForCertification.setState_id(getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getId());
           }
+          else
+            applyForCertification.setState_id(null);
 
           activity_administrators_settled_in_region.setText(tx);
           activity_administrators_settled_in_btn.setTextColor(Color.parseColor("#FFFFFF"));
