@@ -499,6 +499,8 @@ public class AgentAddCustomerDemandActivity extends BaseActivity {
 
                 params.addFormDataPart("rent_min", activity_agent_add_customer_demand_rent_money_start.getText().toString());
                 params.addFormDataPart("rent_max", activity_agent_add_customer_demand_rent_money_end.getText().toString());
+                if (!Common.isEmpty(houseType))
+                    params.addFormDataPart("intention", houseType);
             }
         }
 
@@ -618,6 +620,7 @@ public class AgentAddCustomerDemandActivity extends BaseActivity {
                     String s = getAllAreaList.get(options1).getName() + getAllAreaList.get(options1).getCity().get(option2).getName();
                     Prov_id = getAllAreaList.get(options1).getId();
                     City_id = getAllAreaList.get(options1).getCity().get(option2).getId();
+                    State_id = null;
                     if(getAllAreaList.get(options1).getCity().get(option2).getDistrict()!=null){
                         s += getAllAreaList.get(options1).getCity().get(option2).getDistrict().get(option3).getName();
                         State_id = getAllAreaList.get(options1).getCity().get(option2).getDistrict().get(option3).getId();
@@ -697,7 +700,9 @@ public class AgentAddCustomerDemandActivity extends BaseActivity {
                     try {
                         String insertImageUrl = "";
                         try {
-                            insertImageUrl = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                insertImageUrl = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -710,6 +715,7 @@ public class AgentAddCustomerDemandActivity extends BaseActivity {
                         Crop.of(imageUri, outputUri).asSquare().start(this);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
                     break;
                 case Crop.REQUEST_CROP:
@@ -982,7 +988,7 @@ public class AgentAddCustomerDemandActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("图片处理失败，请重新选择");
             }
         }).launch();
     }
