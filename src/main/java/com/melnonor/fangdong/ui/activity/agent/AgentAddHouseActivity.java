@@ -223,15 +223,21 @@ public class AgentAddHouseActivity extends BaseActivity {
                     // The total price is typed in units of ten thousand, so it is scaled up before
                     // dividing by the area. For example, a total of 150 and an area of 100 gives
                     // 1500000 / 100 = 15000.0.
-                    float all = Float.parseFloat(activity_agent_add_house_money_all.getText().toString()) * 10000F;
-                    float area = Float.parseFloat(activity_agent_add_house_area.getText().toString());
+                    float all;
+                    float area;
+                    try {
+                        all = Float.parseFloat(activity_agent_add_house_money_all.getText().toString()) * 10000F;
+                        area = Float.parseFloat(activity_agent_add_house_area.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     float one = all / area;
                     // The unit-price field is overwritten whenever the total or the area changes,
                     // so a value typed there by hand is lost on the next edit of either field.
                     // Neither watcher is attached to the unit-price field, so writing it here does
                     // not trigger another recalculation.
-                    activity_agent_add_house_money.setText("" + one);
+                    activity_agent_add_house_money.setText(Float.isInfinite(one) || Float.isNaN(one) ? "" : "" + one);
                 }
             }
         });
@@ -253,13 +259,19 @@ public class AgentAddHouseActivity extends BaseActivity {
                     // This repeats the total-price watcher so the unit price updates whichever of
                     // the two fields is edited last. Both texts must parse as floats for the
                     // calculation to run.
-                    float all = Float.parseFloat(activity_agent_add_house_money_all.getText().toString()) * 10000F;
-                    float area = Float.parseFloat(activity_agent_add_house_area.getText().toString());
+                    float all;
+                    float area;
+                    try {
+                        all = Float.parseFloat(activity_agent_add_house_money_all.getText().toString()) * 10000F;
+                        area = Float.parseFloat(activity_agent_add_house_area.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     float one = all / area;
                     // String concatenation of a float always yields a decimal form such as
                     // "15000.0". That text is what gets sent as unit_price.
-                    activity_agent_add_house_money.setText("" + one);
+                    activity_agent_add_house_money.setText(Float.isInfinite(one) || Float.isNaN(one) ? "" : "" + one);
                 }
             }
         });
