@@ -1007,8 +1007,10 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                     try {
                         String url = "";
                         try {
-                            url = MediaStore.Images.Media.insertImage(getContentResolver(),
-                                    localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                url = MediaStore.Images.Media.insertImage(getContentResolver(),
+                                        localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException ne) {
                             ne.printStackTrace();
                         }
@@ -1018,6 +1020,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                         setPhoto(localTempImgFileName, bitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
                     break;
             }
@@ -1057,11 +1060,16 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("图片压缩失败，请重新选择");
                     }
                 }).launch();
     }
 
     private void uploadImage(File file) {
+        final int uploadType = clickPosition;
+        final int uploadPosition = new int[]{0, bedroomUploadPosition, livingRoomUploadPosition, toiletUploadPosition,
+                kitchenUploadPosition, balconyUploadPosition, apartmentUploadPosition, eatUploadPosition,
+                villageUploadPosition, otherUploadPosition}[uploadType];
         RequestParams params = new RequestParams();
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("file", file);
@@ -1082,103 +1090,103 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                     CommonResponse<UploadRoomImages> commonResponse = Common.getGson().fromJson(responseInfo, new
                             TypeToken<CommonResponse<UploadRoomImages>>() {
                             }.getType());
-                    commonResponse.getData().setType(clickPosition);
-                    switch (clickPosition) {
+                    commonResponse.getData().setType(uploadType);
+                    switch (uploadType) {
                         case 1:
-                            if (bedroomUploadPosition == bedroomUrlList.size() - 1) {
+                            if (uploadPosition >= bedroomUrlList.size() - 1) {
                                 bedroomUrlList.add(bedroomUrlList.size() - 1, commonResponse.getData());
                                 bedroomPhotoRecyclerAdapter.setmData(bedroomUrlList);
                                 bedroomPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                bedroomUrlList.set(bedroomUploadPosition, commonResponse.getData());
+                                bedroomUrlList.set(uploadPosition, commonResponse.getData());
                                 bedroomPhotoRecyclerAdapter.setmData(bedroomUrlList);
                                 bedroomPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 2:
-                            if (livingRoomUploadPosition == livingRoomUrlList.size() - 1) {
+                            if (uploadPosition >= livingRoomUrlList.size() - 1) {
                                 livingRoomUrlList.add(livingRoomUrlList.size() - 1, commonResponse.getData());
                                 livingRoomPhotoRecyclerAdapter.setmData(livingRoomUrlList);
                                 livingRoomPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                livingRoomUrlList.set(livingRoomUploadPosition, commonResponse.getData());
+                                livingRoomUrlList.set(uploadPosition, commonResponse.getData());
                                 livingRoomPhotoRecyclerAdapter.setmData(livingRoomUrlList);
                                 livingRoomPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 3:
-                            if (toiletUploadPosition == toiletUrlList.size() - 1) {
+                            if (uploadPosition >= toiletUrlList.size() - 1) {
                                 toiletUrlList.add(toiletUrlList.size() - 1, commonResponse.getData());
                                 toiletPhotoRecyclerAdapter.setmData(toiletUrlList);
                                 toiletPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                toiletUrlList.set(toiletUploadPosition, commonResponse.getData());
+                                toiletUrlList.set(uploadPosition, commonResponse.getData());
                                 toiletPhotoRecyclerAdapter.setmData(toiletUrlList);
                                 toiletPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 4:
-                            if (kitchenUploadPosition == kitchenUrlList.size() - 1) {
+                            if (uploadPosition >= kitchenUrlList.size() - 1) {
                                 kitchenUrlList.add(kitchenUrlList.size() - 1, commonResponse.getData());
                                 kitchenPhotoRecyclerAdapter.setmData(kitchenUrlList);
                                 kitchenPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                kitchenUrlList.set(kitchenUploadPosition, commonResponse.getData());
+                                kitchenUrlList.set(uploadPosition, commonResponse.getData());
                                 kitchenPhotoRecyclerAdapter.setmData(kitchenUrlList);
                                 kitchenPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 5:
-                            if (balconyUploadPosition == balconyUrlList.size() - 1) {
+                            if (uploadPosition >= balconyUrlList.size() - 1) {
                                 balconyUrlList.add(balconyUrlList.size() - 1, commonResponse.getData());
                                 balconyPhotoRecyclerAdapter.setmData(balconyUrlList);
                                 balconyPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                balconyUrlList.set(balconyUploadPosition, commonResponse.getData());
+                                balconyUrlList.set(uploadPosition, commonResponse.getData());
                                 balconyPhotoRecyclerAdapter.setmData(balconyUrlList);
                                 balconyPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 6:
-                            if (apartmentUploadPosition == apartmentUrlList.size() - 1) {
+                            if (uploadPosition >= apartmentUrlList.size() - 1) {
                                 apartmentUrlList.add(apartmentUrlList.size() - 1, commonResponse.getData());
                                 apartmentPhotoRecyclerAdapter.setmData(apartmentUrlList);
                                 apartmentPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                apartmentUrlList.set(apartmentUploadPosition, commonResponse.getData());
+                                apartmentUrlList.set(uploadPosition, commonResponse.getData());
                                 apartmentPhotoRecyclerAdapter.setmData(apartmentUrlList);
                                 apartmentPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 7:
-                            if (eatUploadPosition == eatUrlList.size() - 1) {
+                            if (uploadPosition >= eatUrlList.size() - 1) {
                                 eatUrlList.add(eatUrlList.size() - 1, commonResponse.getData());
                                 eatPhotoRecyclerAdapter.setmData(eatUrlList);
                                 eatPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                eatUrlList.set(eatUploadPosition, commonResponse.getData());
+                                eatUrlList.set(uploadPosition, commonResponse.getData());
                                 eatPhotoRecyclerAdapter.setmData(eatUrlList);
                                 eatPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 8:
-                            if (villageUploadPosition == villageUrlList.size() - 1) {
+                            if (uploadPosition >= villageUrlList.size() - 1) {
                                 villageUrlList.add(villageUrlList.size() - 1, commonResponse.getData());
                                 villagePhotoRecyclerAdapter.setmData(villageUrlList);
                                 villagePhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                villageUrlList.set(villageUploadPosition, commonResponse.getData());
+                                villageUrlList.set(uploadPosition, commonResponse.getData());
                                 villagePhotoRecyclerAdapter.setmData(villageUrlList);
                                 villagePhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 9:
-                            if (otherUploadPosition == otherUrlList.size() - 1) {
+                            if (uploadPosition >= otherUrlList.size() - 1) {
                                 otherUrlList.add(otherUrlList.size() - 1, commonResponse.getData());
                                 otherPhotoRecyclerAdapter.setmData(otherUrlList);
                                 otherPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                otherUrlList.set(otherUploadPosition, commonResponse.getData());
+                                otherUrlList.set(uploadPosition, commonResponse.getData());
                                 otherPhotoRecyclerAdapter.setmData(otherUrlList);
                                 otherPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
