@@ -379,6 +379,7 @@ public class AgentAddKeysActivity extends BaseActivity {
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法打开相机");
                     }
                 } else {
                     intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -420,6 +421,10 @@ public class AgentAddKeysActivity extends BaseActivity {
                     setPhoto(localTempImgFileName, bitmap);
                     break;
                 case 102: //拍照回调中
+                    if (localTempImgFileName == null) {
+                        setPhoto(null, null);
+                        break;
+                    }
                     try {
                         String url = "";
                         try {
@@ -440,6 +445,7 @@ public class AgentAddKeysActivity extends BaseActivity {
                         setPhoto(localTempImgFileName, bitmap2);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
                     break;
                 case 228:
@@ -473,7 +479,7 @@ public class AgentAddKeysActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.show("无法获取到该图片，请重新选择");
                 }
             }).launch();
         }
@@ -551,7 +557,7 @@ public class AgentAddKeysActivity extends BaseActivity {
         requestParams.addFormDataPart("key_number", activity_agent_add_keys_number.getText().toString());
         requestParams.addFormDataPart("key_count", activity_agent_add_keys_amount.getText().toString());
 
-        if (!Common.isEmpty(activity_agent_add_keys_amount.getText().toString())){
+        if (!Common.isEmpty(activity_agent_add_keys_remark.getText().toString())){
             requestParams.addFormDataPart("key_remark", activity_agent_add_keys_remark.getText().toString());
         }
 
