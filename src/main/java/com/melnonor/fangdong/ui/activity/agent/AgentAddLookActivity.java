@@ -266,9 +266,12 @@ public class AgentAddLookActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK updates anything, so backing out of a list keeps the previous selection
-        // and ids. Both cases read data and write into watchDetail, so watchDetail must have been
-        // passed in the starting Intent.
+        // and ids. Both cases read data and write into watchDetail, which is created empty here
+        // when the starting Intent did not pass one.
         if (resultCode == Activity.RESULT_OK) {
+            if (watchDetail == null) {
+                watchDetail = new WatchDetail();
+            }
             switch (requestCode) {
                 case 139://客源选择
                     // This replaces the customer id, whatever type opened the screen, so an
