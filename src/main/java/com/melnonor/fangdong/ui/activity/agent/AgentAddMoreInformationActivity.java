@@ -203,14 +203,20 @@ public class AgentAddMoreInformationActivity extends BaseActivity {
                 // 交通情况
                 if(!Common.isEmpty(activity_agent_add_more_information_traffic.getText().toString())){
                     agentAddMoreInformationActivityModel.setTraffic(activity_agent_add_more_information_traffic.getText().toString());
+                } else if(!Common.isEmpty(agentAddMoreInformationActivityModel.getTraffic())){
+                    agentAddMoreInformationActivityModel.setTraffic("");
                 }
                 // 房产证号
                 if(!Common.isEmpty(activity_agent_add_more_information_certificate_number.getText().toString())){
                     agentAddMoreInformationActivityModel.setCertificate_number(activity_agent_add_more_information_certificate_number.getText().toString());
+                } else if(!Common.isEmpty(agentAddMoreInformationActivityModel.getCertificate_number())){
+                    agentAddMoreInformationActivityModel.setCertificate_number("");
                 }
                 // 附加面积
                 if(!Common.isEmpty(activity_agent_add_more_information_usablearea_more.getText().toString())){
                     agentAddMoreInformationActivityModel.setUsablearea_more(activity_agent_add_more_information_usablearea_more.getText().toString());
+                } else if(!Common.isEmpty(agentAddMoreInformationActivityModel.getUsablearea_more())){
+                    agentAddMoreInformationActivityModel.setUsablearea_more("");
                 }
                 // 交房时间
                 if(!Common.isEmpty(activity_agent_add_more_information_deliver_time.getText().toString())){
