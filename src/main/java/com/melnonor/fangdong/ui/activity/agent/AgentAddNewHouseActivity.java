@@ -659,7 +659,8 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 							// The region screen opens only when the chosen city has a district
 							// list. Otherwise addressStr and the pending ids change, but nothing
 							// is committed.
-							if (getAllAreaList.get(options1).getCity().get(option2).getDistrict() != null) {
+							if (getAllAreaList.get(options1).getCity().get(option2).getDistrict() != null
+									&& !getAllAreaList.get(options1).getCity().get(option2).getDistrict().isEmpty()) {
 								addressStr +=getAllAreaList.get(options1).getCity().get(option2).getDistrict().get(options3).getName();
 								State_id = getAllAreaList.get(options1).getCity().get(option2).getDistrict().get(options3).getId();
 
@@ -763,6 +764,10 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 					setPhoto(localTempImgFileName, bmpx1);
 					break;
 				case 102:
+					if (localTempImgFileName == null) {
+						setPhoto(null, null);
+						break;
+					}
 					try {
 						String file = null;
 						// When insertImage gives no Uri, the thumbnail is read from the captured
@@ -781,6 +786,7 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 						setPhoto(localTempImgFileName, bmpx2);
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						ToastUtils.show("无法获取到该图片，请重新选择");
 					}
 					break;
 				case 232:
@@ -906,6 +912,7 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 						startActivityForResult(intent, 102);
 					} catch (Exception e) {
 						e.printStackTrace();
+						ToastUtils.show("无法打开相机");
 					}
 				} else {
 					Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -938,8 +945,7 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 	}
 
 	/**
-	 * Only the compressed file is uploaded. A compression error ends silently, with no upload and
-	 * no toast.
+	 * Only the compressed file is uploaded. A compression error shows a toast and uploads nothing.
 	 */
 	private void setPhoto(File file, Bitmap bitmap) {
 		if(file != null) {
@@ -959,6 +965,7 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 						@Override
 						public void onError(Throwable e) {
 							// 当压缩过程出现问题时调用
+							ToastUtils.show("无法获取到该图片，请重新选择");
 						}
 					}).launch();    //启动压缩
 		} else {
