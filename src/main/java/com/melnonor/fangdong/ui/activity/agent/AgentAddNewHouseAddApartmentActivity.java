@@ -85,9 +85,23 @@ public class AgentAddNewHouseAddApartmentActivity extends BaseActivity
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("localTempImgFileName") != null)
+        {
+            localTempImgFileName = new File(savedInstanceState.getString("localTempImgFileName"));
+        }
         setContentView(R.layout.activity_agent_add_new_house_add_apartment);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        if (localTempImgFileName != null)
+        {
+            outState.putString("localTempImgFileName", localTempImgFileName.getAbsolutePath());
+        }
     }
 
     private void initView()
@@ -223,12 +237,13 @@ public class AgentAddNewHouseAddApartmentActivity extends BaseActivity
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    Uri photoUri = null;
                     try
                     {
                         ContentValues contentValues = new ContentValues(1);
                         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
                         contentValues.put(MediaStore.Audio.Media.DATA, localTempImgFileName.getAbsolutePath());
-                        Uri photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         if (photoUri != null)
@@ -241,6 +256,11 @@ public class AgentAddNewHouseAddApartmentActivity extends BaseActivity
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        if (photoUri != null)
+                        {
+                            getContentResolver().delete(photoUri, null, null);
+                        }
+                        ToastUtils.show("无法打开相机");
                     }
                 }else{
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -421,6 +441,7 @@ public class AgentAddNewHouseAddApartmentActivity extends BaseActivity
                     } catch (FileNotFoundException e)
                     {
                         e.printStackTrace();
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
 
                     break;
@@ -468,6 +489,7 @@ public class AgentAddNewHouseAddApartmentActivity extends BaseActivity
                     public void onError(Throwable e)
                     {
                         // TODO 当压缩过程出现问题时调用
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
                 })
                 .launch();
