@@ -77,11 +77,11 @@ public class AgentAddNewHouseApartmentListActivity extends BaseActivity implemen
             for(int i = 0;i<dataList.size();i++){
                 int tagFindCount = 0;
                 for(int k = 0;k<tags.size();k++){
-                    if(dataList.get(i).getRoom().equals(tags.get(k))){
+                    if((dataList.get(i).getRoom()+"室").equals(tags.get(k))){
                         tagFindCount++;
                     }
                 }
-                if(tagFindCount == tags.size()){
+                if(tagFindCount == 0){
                     tags.add(dataList.get(i).getRoom()+"室");
                 }
             }
