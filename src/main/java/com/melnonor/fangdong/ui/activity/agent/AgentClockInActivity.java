@@ -128,6 +128,9 @@ public class AgentClockInActivity extends BaseActivity {
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation loc) {
+            if (mLocationClient == null) {
+                return;
+            }
             if (!IsGpsWork.isGpsEnabled(getApplicationContext())) {
                 ToastUtils.show("请开启定位后再试");
                 mLocationClient.stopLocation();
@@ -137,6 +140,7 @@ public class AgentClockInActivity extends BaseActivity {
                     if (loc.getErrorCode() == 0) {
                         if (isRun) {
                             address = loc.getProvince() + loc.getCity() + loc.getDistrict() + loc.getStreet() + loc.getStreetNum();
+                            activity_agent_clock_in_location.setText("您当前的位置：" + address);
 
                             latitude = loc.getLatitude();
                             longitude = loc.getLongitude();
@@ -216,7 +220,7 @@ public class AgentClockInActivity extends BaseActivity {
                         activity_agent_clock_in_end_clock.setText("打卡时间：" + response.getData().getAttendInfo().getEnd_work_time());
                         activity_agent_clock_in_end_address.setText(response.getData().getAttendInfo().getEnd_address());
 
-                        response.getData().getShow_type().equals("1");
+                        showType(Integer.parseInt(response.getData().getShow_type()));
 
                         if (response.getData().getIn_range().equals("1")) {
                             activity_agent_clock_in_is_normal.setText("您已进入考勤范围");
@@ -366,6 +370,7 @@ public class AgentClockInActivity extends BaseActivity {
             try {
                 Thread.sleep(500);
                 timeThread.interrupt();
+                timeThread = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -386,9 +391,19 @@ public class AgentClockInActivity extends BaseActivity {
 
         isRun = false;
         timeThread = null;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = null;
 
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        isRun = false;
+        super.onDestroy();
     }
 
     @Override
@@ -410,6 +425,7 @@ public class AgentClockInActivity extends BaseActivity {
                     mHandler.sendMessage(msg);// 每隔1秒发送一个msg给mHandler
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             } while (isRun);
         }
