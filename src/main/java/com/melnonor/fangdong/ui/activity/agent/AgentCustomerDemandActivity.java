@@ -264,6 +264,9 @@ public class AgentCustomerDemandActivity extends BaseActivity {
     @OnClick({R.id.guest_common_head_back, R.id.activity_agent_customer_demand_follow, R.id.activity_agent_customer_demand_follow_record, R.id.activity_agent_customer_demand_call, R.id.activity_agent_customer_demand_modify, R.id.activity_agent_customer_demand_matching, R.id.activity_agent_customer_demand_look, R.id.activity_agent_customer_demand_modify_record, R.id.activity_agent_customer_demand_time, R.id.activity_agent_customer_demand_year})
     public void onViewClicked(View view) {
         Intent mIntent;
+        if (customersDetail == null && view.getId() != R.id.guest_common_head_back && view.getId() != R.id.activity_agent_customer_demand_matching) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.guest_common_head_back:
                 finish();
