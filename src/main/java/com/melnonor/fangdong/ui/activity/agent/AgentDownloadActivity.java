@@ -103,11 +103,11 @@ public class AgentDownloadActivity extends BaseActivity {
                 }
             }
 
-            // Failure is only passed to super: no message is shown, url stays null and no QR code
-            // appears.
+            // On failure the message is shown; url stays null and no QR code appears.
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                Common.netBackError(errorCode, msg);
             }
         });
     }
@@ -117,9 +117,12 @@ public class AgentDownloadActivity extends BaseActivity {
             case R.id.guest_common_head_back:
                 finish();
                 break;
-            // A new dialog is built on each tap. Both share buttons send url as it stands then,
-            // which is null until the QR request has succeeded.
+            // A new dialog is built on each tap, and only once the QR request has succeeded.
+            // Both share buttons send url as it stands then.
             case R.id.guest_common_head_map:
+                if (url == null) {
+                    break;
+                }
                 shareDialog = new ShareDialog();
                 shareDialog.setShareDialogClickListener(new ShareDialog.ShareDialogClickListener() {
                     @Override
