@@ -51,6 +51,8 @@ public class AgentFollowRecordActivity extends BaseActivity implements CustomScr
 
     private boolean isLoadAll = false;
 
+    private boolean isLoading = false;
+
     private int type = 1;
 
     @Override
@@ -79,6 +81,7 @@ public class AgentFollowRecordActivity extends BaseActivity implements CustomScr
     }
 
     private void getFollowLog() {
+        isLoading = true;
         RequestParams params = new RequestParams();
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("type", type);
@@ -99,6 +102,7 @@ public class AgentFollowRecordActivity extends BaseActivity implements CustomScr
                     @Override
                     protected void onSuccess(String responseBody) {
                         super.onSuccess(responseBody);
+                        isLoading = false;
 
                         CommonResponse comm = Common.getGson().fromJson(responseBody, new TypeToken<CommonResponse>() {
                         }.getType());
@@ -118,6 +122,8 @@ public class AgentFollowRecordActivity extends BaseActivity implements CustomScr
                             initAdapter();
                         } else {
                             ToastUtils.show(comm.getMsg());
+                            if (pageIndex > 1)
+                                pageIndex--;
                         }
                     }
 
@@ -126,6 +132,9 @@ public class AgentFollowRecordActivity extends BaseActivity implements CustomScr
                         super.onFailure(errorCode, msg);
 
                         Common.netBackError(errorCode, msg);
+                        isLoading = false;
+                        if (pageIndex > 1)
+                            pageIndex--;
                     }
                 }
         );
@@ -165,7 +174,7 @@ public class AgentFollowRecordActivity extends BaseActivity implements CustomScr
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex++;
             getFollowLog();
         }
