@@ -448,6 +448,15 @@ public class AgentHouseActivity extends BaseActivity {
             if (imageOtherList.size() > 0) {
                 imageList.add(new GetPropertyRoomDetail.Image(9, imageOtherList));
             }
+            activity_agent_house_radio1.setVisibility(View.GONE);
+            activity_agent_house_radio2.setVisibility(View.GONE);
+            activity_agent_house_radio3.setVisibility(View.GONE);
+            activity_agent_house_radio4.setVisibility(View.GONE);
+            activity_agent_house_radio5.setVisibility(View.GONE);
+            activity_agent_house_radio6.setVisibility(View.GONE);
+            activity_agent_house_radio7.setVisibility(View.GONE);
+            activity_agent_house_radio8.setVisibility(View.GONE);
+            activity_agent_house_radio9.setVisibility(View.GONE);
             // Only tabs for groups that have pictures are made visible. Each label carries the
             // group size, for example "卧室(3)" for three bedroom pictures.
             for (int i = 0; i < imageList.size(); i++) {
@@ -498,6 +507,7 @@ public class AgentHouseActivity extends BaseActivity {
                     allItem.add(imageList.get(i).getItem().get(j));
                 }
             }
+            activity_agent_house_banner.setVisibility(View.VISIBLE);
             activity_agent_house_banner.setBannerData(allItem);
             //设置图片轮播、加载
             activity_agent_house_banner.loadImage(new XBanner.XBannerAdapter() {
@@ -879,6 +889,7 @@ public class AgentHouseActivity extends BaseActivity {
         //移动到中心点
         cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 0, 30));
         aMap.moveCamera(cameraUpdate);
+        aMap.clear();
         addMarker();
     }
 
@@ -902,6 +913,10 @@ public class AgentHouseActivity extends BaseActivity {
             R.id.activity_agent_house_map_goto, R.id.activity_agent_house_owner_info,
             R.id.activity_agent_house_look_register, R.id.activity_agent_house_add_look})
     public void onViewClicked(View view) {
+        if (agentHousingDetail == null && view.getId() != R.id.guest_common_head_back
+                && view.getId() != R.id.activity_agent_house_more_btn) {
+            return;
+        }
         switch (view.getId()) {
             //返回
             case R.id.guest_common_head_back:
