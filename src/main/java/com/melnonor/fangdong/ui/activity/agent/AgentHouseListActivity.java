@@ -165,6 +165,10 @@ public class AgentHouseListActivity extends BaseActivity implements ViewAgentHou
 
             }
         });
+        // The start page was set before the listener existed, so apply its hint here.
+        if (activity_agent_house_list_pager.getCurrentItem() == 2) {
+            activity_agent_house_list_name.setHint("请输入楼盘名字");
+        }
 
     }
 
