@@ -399,6 +399,9 @@ public class AgentLockHouseListActivity extends BaseActivity implements SwipeRef
      * high-accuracy mode and a 3500 ms interval, but the listener stops it after the first result.
      */
     private void getCurrentLocationLatLng() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
@@ -625,6 +628,9 @@ public class AgentLockHouseListActivity extends BaseActivity implements SwipeRef
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 activity_agent_lock_house_list_refresh.setRefreshing(false);
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -753,6 +759,8 @@ public class AgentLockHouseListActivity extends BaseActivity implements SwipeRef
         watchSelf = false;
         oriented = null;
         name = null;
+        fk_agency_id = null;
+        staff_id = null;
         // Dropping the more-filters list makes the next tap on "more" fetch the config and staff
         // again, so the popup starts unselected.
         moreSearchList = null;
@@ -1671,6 +1679,8 @@ public class AgentLockHouseListActivity extends BaseActivity implements SwipeRef
         watchSelf = false;
         oriented = null;
         name = null;
+        fk_agency_id = null;
+        staff_id = null;
         cityRegionLists = null;
         citySubwayLists = null;
         nearbyList = null;
