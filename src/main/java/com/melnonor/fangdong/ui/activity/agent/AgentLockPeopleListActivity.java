@@ -65,6 +65,7 @@ public class AgentLockPeopleListActivity extends BaseActivity implements CustomS
      * onScrollToEnd loads until initList resets it.
      */
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
     //筛选
     private String name;
 
@@ -118,6 +119,8 @@ public class AgentLockPeopleListActivity extends BaseActivity implements CustomS
      * 客源列表
      */
     private void customersList(){
+        isLoading=true;
+        final List<CustomersList.DataList> requestList=dataList;
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("token", MyApplication.getInstance().getToken());
         requestParams.addFormDataPart("house_type",2);
@@ -136,6 +139,10 @@ public class AgentLockPeopleListActivity extends BaseActivity implements CustomS
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (requestList!=dataList){
+                    return;
+                }
+                isLoading=false;
                 // The first parse reads only status and msg. The typed parse of data runs only
                 // when status is 200.
                 CommonResponse base=Common.getGson().fromJson(responseInfo,new TypeToken<CommonResponse>() {
@@ -160,6 +167,13 @@ public class AgentLockPeopleListActivity extends BaseActivity implements CustomS
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (requestList!=dataList){
+                    return;
+                }
+                isLoading=false;
+                if (pageIndex>1){
+                    pageIndex--;
+                }
                 // Error reporting is left to Common.netBackError. Nothing is added to dataList.
                 Common.netBackError(errorNo,strMsg);
             }
@@ -186,6 +200,9 @@ public class AgentLockPeopleListActivity extends BaseActivity implements CustomS
                activity_agent_lock_people_list_list.setOnItemClickListener(new AdapterView.OnItemClickListener () {
                    @Override
                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                       if (position>=dataList.size()){
+                           return;
+                       }
                        Intent intent = new Intent();
                        // The listener reads the dataList field at click time, so after a new
                        // search it indexes the current list, not the one from setup.
@@ -237,7 +254,7 @@ public class AgentLockPeopleListActivity extends BaseActivity implements CustomS
     @Override
     public void onScrollToEnd() {
         // Each scroll to the end loads the next page until isLoadAll is set.
-        if (!isLoadAll){
+        if (!isLoadAll&&!isLoading){
             pageIndex++;
             customersList();
         }
