@@ -36,6 +36,8 @@ public class AgentLookListActivity extends BaseActivity implements SwipeRefreshL
     private int pageIndex=1;
     private int pageSize = 10;
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
+    private int watchListRequest = 0;
     private List<WatchList.DataList> dataList;
     AgentLookListAdapter agentLookListAdapter;
     @BindView(R.id.guest_common_head_title)
@@ -100,6 +102,9 @@ public class AgentLookListActivity extends BaseActivity implements SwipeRefreshL
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("page", pageIndex);
         params.addFormDataPart("pageSize", pageSize);
+        final int requestPage = pageIndex;
+        final int requestId = ++watchListRequest;
+        isLoading = true;
         HttpRequest.get("http://rental-api.example/broker/watch-list", params, new StringHttpRequestCallback(){
             @Override
             public void onStart() {
@@ -109,6 +114,10 @@ public class AgentLookListActivity extends BaseActivity implements SwipeRefreshL
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (requestId != watchListRequest) {
+                    return;
+                }
+                isLoading = false;
                 activity_agent_look_list_swipe.setRefreshing(false);
                 CommonResponse<WatchList> commonResponse = Common.getGson().fromJson(s, new TypeToken<CommonResponse>(){}.getType());
                 if (commonResponse.getStatus()== 200){
@@ -119,6 +128,9 @@ public class AgentLookListActivity extends BaseActivity implements SwipeRefreshL
                     dataList.addAll(commonResponse.getData().getDataList());
                     initAdapter();
                 }else {
+                    if (requestPage > 1) {
+                        pageIndex = requestPage - 1;
+                    }
                     ToastUtils.show(commonResponse.getMsg());
                 }
             }
@@ -126,6 +138,13 @@ public class AgentLookListActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (requestId != watchListRequest) {
+                    return;
+                }
+                isLoading = false;
+                if (requestPage > 1) {
+                    pageIndex = requestPage - 1;
+                }
                 Common.netBackError(errorCode, msg);
                 activity_agent_look_list_swipe.setRefreshing(false);
             }
@@ -192,7 +211,7 @@ public class AgentLookListActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll){
+        if (!isLoadAll && !isLoading){
             pageIndex++;
             getWatchList();
         }
