@@ -61,6 +61,8 @@ public class AgentMatchingHouseListActivity extends BaseActivity implements Cust
      */
     private boolean isLoadAll = false;
 
+    private boolean isLoading = false;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,6 +83,7 @@ public class AgentMatchingHouseListActivity extends BaseActivity implements Cust
     }
 
     private void getCustomerMatchingList() {
+        isLoading = true;
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("token", MyApplication.getInstance().getToken());
         requestParams.addFormDataPart("customerId", customerId);
@@ -95,6 +98,7 @@ public class AgentMatchingHouseListActivity extends BaseActivity implements Cust
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                isLoading = false;
                 // The reply is first parsed without a data type, so the status and message can be
                 // read even when the payload is not an AgentHousingList.
                 CommonResponse commonResponseBase = Common.getGson().fromJson(s, new TypeToken<CommonResponse>() {
@@ -113,6 +117,9 @@ public class AgentMatchingHouseListActivity extends BaseActivity implements Cust
                     initAdapter();
                 } else {
                     ToastUtils.show(commonResponseBase.getMsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                 }
             }
 
@@ -120,6 +127,10 @@ public class AgentMatchingHouseListActivity extends BaseActivity implements Cust
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Common.netBackError(errorCode, msg);
+                isLoading = false;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -165,7 +176,7 @@ public class AgentMatchingHouseListActivity extends BaseActivity implements Cust
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll){
+        if (!isLoadAll && !isLoading){
             // The page number is incremented before the request, so the fetch asks for the next
             // page.
             pageIndex++;
