@@ -633,6 +633,8 @@ public class AgentModifyCustomerDemandActivity extends BaseActivity {
 
                 params.addFormDataPart("rent_min", activity_agent_add_customer_demand_rent_money_start.getText().toString());
                 params.addFormDataPart("rent_max", activity_agent_add_customer_demand_rent_money_end.getText().toString());
+
+                params.addFormDataPart("intention", houseType);
             }
         }
         params.addFormDataPart("floor_start", activity_agent_add_customer_demand_floor_start.getText().toString());
@@ -743,7 +745,8 @@ public class AgentModifyCustomerDemandActivity extends BaseActivity {
                     String tx = getAllAreaList.get(options1).getName() + getAllAreaList.get(options1).getCity().get(options2).getName();
                     Prov_id = getAllAreaList.get(options1).getId();
                     City_id = getAllAreaList.get(options1).getCity().get(options2).getId();
-                    if (getAllAreaList.get(options1).getCity().get(options2).getDistrict() != null) {
+                    if (getAllAreaList.get(options1).getCity().get(options2).getDistrict() != null
+                            && !getAllAreaList.get(options1).getCity().get(options2).getDistrict().isEmpty()) {
                         tx += getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getName();
                         State_id = getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getId();
                     }
@@ -903,6 +906,10 @@ public class AgentModifyCustomerDemandActivity extends BaseActivity {
                     beginCrop(data.getData());
                     break;
                 case 102:
+                    if (localTempImgFileName == null) {
+                        ToastUtils.show("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     try {
                         try {
                             result = MediaStore.Images.Media.insertImage(getContentResolver(),
@@ -920,6 +927,7 @@ public class AgentModifyCustomerDemandActivity extends BaseActivity {
                         beginCrop(uri);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
                     break;
                 case Crop.REQUEST_CROP:
@@ -1021,6 +1029,7 @@ public class AgentModifyCustomerDemandActivity extends BaseActivity {
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法打开相机");
                     }
                 } else {
                     // 指定调用相机拍照后照片的储存路径
@@ -1076,6 +1085,7 @@ public class AgentModifyCustomerDemandActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtils.show("无法获取到该图片，请重新选择");
                 }
             }).launch();
         } else {
