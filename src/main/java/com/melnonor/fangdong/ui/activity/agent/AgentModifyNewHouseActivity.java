@@ -790,6 +790,10 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
                     setPhoto(localTempImgFileName, bitmap101);
                     break;
                 case 102:     // 当选择拍照时
+                    if (localTempImgFileName == null) {
+                        setPhoto(null, null);
+                        break;
+                    }
                     // The capture is copied into MediaStore when possible. If that returns nothing
                     // or throws NullPointerException, the raw file URI is used instead.
                     try {
@@ -803,6 +807,7 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
                         setPhoto(localTempImgFileName, bitmap102);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
                     break;
 
@@ -917,6 +922,7 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
                         startActivityForResult(intent, 102);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法打开相机");
                     }
                 } else {
                     // Before API 24, the camera writes straight to the file URI.
@@ -965,7 +971,8 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
                     City_id = getAllAreaList.get(options1).getCity().get(options2).getId();
                     // A city without districts stages only province and city and opens no region
                     // screen, so regionId stays as before.
-                    if (getAllAreaList.get(options1).getCity().get(options2).getDistrict() != null) {
+                    if (getAllAreaList.get(options1).getCity().get(options2).getDistrict() != null
+                            && !getAllAreaList.get(options1).getCity().get(options2).getDistrict().isEmpty()) {
                         addressStr += getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getName();
 
                         State_id = getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getId();
@@ -1073,6 +1080,7 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
                 }).launch();
     }
