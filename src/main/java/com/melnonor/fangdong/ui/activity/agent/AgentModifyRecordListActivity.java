@@ -62,6 +62,10 @@ public class AgentModifyRecordListActivity extends BaseActivity implements Custo
      *加载完毕
      */
     private boolean isLoadAll = false;
+    /*
+     *请求进行中
+     */
+    private boolean isLoading = false;
     /**
      * 房屋ID
      */
@@ -132,6 +136,7 @@ public class AgentModifyRecordListActivity extends BaseActivity implements Custo
         // pageIndex starts at 1 and grows by one on each onScrollToEnd while more pages remain.
         params.addFormDataPart("page", pageIndex);
         params.addFormDataPart("pageSize", pageSize);
+        isLoading = true;
         HttpRequest.get("https://api.housing.example/broker/get-log", params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -141,6 +146,7 @@ public class AgentModifyRecordListActivity extends BaseActivity implements Custo
             @Override
             protected void onSuccess(String body) {
                 super.onSuccess(body);
+                isLoading = false;
                 CommonResponse commonResponse = Common.getGson().fromJson(body, new TypeToken<CommonResponse>() {
                 }.getType());
                 // The first page starts a new list. Later pages append to the list built so far.
@@ -167,6 +173,10 @@ public class AgentModifyRecordListActivity extends BaseActivity implements Custo
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                isLoading = false;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -224,7 +234,7 @@ public class AgentModifyRecordListActivity extends BaseActivity implements Custo
      */
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex++;
             getModifyRecordList();
         }
