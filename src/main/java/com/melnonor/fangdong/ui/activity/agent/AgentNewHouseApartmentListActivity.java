@@ -79,20 +79,20 @@ public class AgentNewHouseApartmentListActivity extends BaseActivity implements 
     }
 
     private void initTag() {
-        // Tag 0 is always "全部". A room tag ("<room>室") is added only when getRoom() equals every
-        // tag already in the list (has == tags.size()).
+        // Tag 0 is always "全部". A room tag ("<room>室") is added only when no tag already in the
+        // list matches it (has == 0).
         tags = new ArrayList<>();
         if (dataList!=null) {
             tags.add("全部");
             for (int i = 0; i < dataList.size(); i++) {
                 int has = 0;
                 for (int j = 0; j < tags.size(); j++) {
-                    if (dataList.get(i).getRoom().equals(tags.get(j))) {
+                    if ((dataList.get(i).getRoom() + "室").equals(tags.get(j))) {
                         has += 1;
                     }
                 }
 
-                if (has == tags.size()) {
+                if (has == 0) {
                     tags.add(dataList.get(i).getRoom() + "室");
                 }
             }
