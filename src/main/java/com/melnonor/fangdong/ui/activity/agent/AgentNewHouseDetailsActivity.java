@@ -58,7 +58,7 @@ public class AgentNewHouseDetailsActivity extends BaseActivity {
     private String newHouseId;
 
     /**
-     * Null until the first successful load. The modify and record buttons both read it.
+     * Null until the first successful load. The modify button reads it.
      */
     private BuildingDishDetail buildingDishDetail;
 
@@ -335,7 +335,7 @@ public class AgentNewHouseDetailsActivity extends BaseActivity {
             case R.id.activity_agent_new_house_details_record:
                 Intent intent1 = new Intent(AgentNewHouseDetailsActivity.this, AgentModifyRecordListActivity.class);
                 intent1.putExtra("Type", 2);
-                intent1.putExtra("NewHouseId", buildingDishDetail.getPk_building_dish_id());
+                intent1.putExtra("NewHouseId", newHouseId);
                 startActivity(intent1);
                 break;
         }
