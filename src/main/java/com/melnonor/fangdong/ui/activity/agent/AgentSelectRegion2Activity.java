@@ -146,7 +146,7 @@ public class AgentSelectRegion2Activity extends BaseActivity implements AgentCus
                 ArrayList<SearchRegionByDistrict> list = new ArrayList<>();
                 // Only rows whose isCheck is set are returned; an empty result keeps the screen
                 // open with a toast.
-                for(int i = 0; i < dataList.size(); i++) {
+                for(int i = 0; dataList != null && i < dataList.size(); i++) {
                     if(dataList.get(i).getIsCheck()) {
                         list.add(dataList.get(i));
                     }
