@@ -223,7 +223,15 @@ public class AgentSelectRegionActivity extends BaseActivity implements AgentCust
                             searchRegionByDistrict.setType(1);
                             searchRegionByDistrict.setPk_region_id(getAllAreaList.get(options1).getCity().get(option2).getId());
                             searchRegionByDistrict.setCity_id(getAllAreaList.get(options1).getCity().get(option2).getId());
-                            dataList.add(searchRegionByDistrict);
+                            boolean exists = false;
+                            for (int k = 0; k < dataList.size(); k++) {
+                                if (searchRegionByDistrict.getPk_region_id().equals(dataList.get(k).getPk_region_id())) {
+                                    exists = true;
+                                }
+                            }
+                            if (!exists) {
+                                dataList.add(searchRegionByDistrict);
+                            }
                             //刷新列表
                             initAdapter();
                         } else {
