@@ -200,6 +200,12 @@ public class AgentSelectVillageActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The pick becomes the newest history entry and is saved before the result is
                 // returned.
+                String pickedJson = Common.getGson().toJson(dataList.get(position));
+                for (int i = recordList.size() - 1; i >= 0; i--) {
+                    if (pickedJson.equals(Common.getGson().toJson(recordList.get(i)))) {
+                        recordList.remove(i);
+                    }
+                }
                 recordList.add(0, dataList.get(position));
                 SharedUtil.putString("VillageRecord", Common.getGson().toJson(recordList));//缓存数据
                 //回传数据给上一个页面
