@@ -158,6 +158,7 @@ public class AgentSettingActivity extends BaseActivity {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                Common.netBackError(errorCode, msg);
             }
         });
     }
@@ -275,15 +276,17 @@ public class AgentSettingActivity extends BaseActivity {
                     .url(downloadUrl)
                     .build();
 
+            File file = null;
+            okhttp3.Response response = null;
             try {
-                okhttp3.Response response = okHttpClient.newCall(request).execute();
+                response = okHttpClient.newCall(request).execute();
                 if (response.isSuccessful()) {
                     long total = response.body().contentLength();
                     long sum = 0;
                     long progress = 0;
                     //进度条以1000字节为单位
                     dialog.setMax((int) (total / 1000));
-                    File file = new File(Environment.getExternalStorageDirectory(),
+                    file = new File(Environment.getExternalStorageDirectory(),
                             System.currentTimeMillis() + ".apk");
                     fos = new FileOutputStream(file);
                     is = response.body().byteStream();
@@ -309,7 +312,11 @@ public class AgentSettingActivity extends BaseActivity {
                     }
                 }
             } catch (IOException e) {
-                //下载失败时只关闭流和进度条
+                //下载失败时提示用户并删除未完成的文件
+                if (file != null) {
+                    file.delete();
+                }
+                ToastUtils.show("下载失败，请稍后重试");
             } finally {
                 if (is != null) {
                     try {
@@ -326,6 +333,9 @@ public class AgentSettingActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     fos = null;
+                }
+                if (response != null) {
+                    response.close();
                 }
             }
             //关闭进度条
