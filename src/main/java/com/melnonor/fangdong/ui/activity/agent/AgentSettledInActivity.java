@@ -230,6 +230,8 @@ public class AgentSettledInActivity extends BaseActivity {
                     if (getAllAreaList.get(options1).getCity().get(options2).getDistrict() != null) {
                         tx = tx + getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getName();
                         applyForCertification.setState_id(getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getId());
+                    } else {
+                        applyForCertification.setState_id(null);
                     }
 
                     activity_agent_settled_in_region.setText(tx);
