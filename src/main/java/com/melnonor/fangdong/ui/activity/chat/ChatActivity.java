@@ -425,7 +425,7 @@ public class ChatActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 });
-            } else {
+            } else if (message.getContentType() == ContentType.custom) {
                 final CustomContent card = (CustomContent) message.getContent();
                 Common.setImage(ChatActivity.this, card.getStringValue("image"), viewHolder.cardImg);
                 viewHolder.cardName.setText(card.getStringValue("name"));
@@ -436,6 +436,9 @@ public class ChatActivity extends BaseActivity {
                         openHouse(card);
                     }
                 });
+            } else {
+                viewHolder.text.setText("");
+                viewHolder.bubble.setOnClickListener(null);
             }
             return convertView;
         }
