@@ -33,6 +33,7 @@ import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -331,6 +332,9 @@ public class ChatLocationActivity extends BaseActivity implements AMap.OnCameraC
     //坐标获取地址
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
         pageIndex = 1;
         dataList = new ArrayList<>();
@@ -344,7 +348,7 @@ public class ChatLocationActivity extends BaseActivity implements AMap.OnCameraC
         // later result fills the list.
         if (isFirst) {
             isFirst = false;
-        } else {
+        } else if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getPois() != null) {
             for (int j = 0; j < poiResult.getPois().size(); j++) {
                 // The item added to an empty list is marked checked and becomes the default
                 // choice, so its coordinates and street are stored right away.
