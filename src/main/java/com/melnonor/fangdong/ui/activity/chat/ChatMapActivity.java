@@ -78,11 +78,11 @@ public class ChatMapActivity extends BaseActivity implements AMap.OnCameraChange
         }
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(2000); // 定位间隔2秒
+        myLocationStyle.myLocationType(2); // 设置定位模式
         mAMap.setMyLocationStyle(myLocationStyle);// 新的myLocationStyle放到地图里
         mAMap.getUiSettings().setMyLocationButtonEnabled(true);// 设置默认定位按钮是否显示，非必需设置。
         mAMap.setMyLocationEnabled(true); // 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
-        mAMap.moveCamera(CameraUpdateFactory.zoomTo(17f));
-        myLocationStyle.myLocationType(2); // 设置定位模式
+        mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLatitude, mLongitude), 17f));
         mAMap.getUiSettings().setMyLocationButtonEnabled(true); // 设置默认定位按钮是否显示，非必需设置。
         mAMap.setMyLocationEnabled(true); // 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
         mAMap.getUiSettings().setZoomGesturesEnabled(true); // 设置/取消缩放手势
