@@ -82,6 +82,7 @@ public class ChatMyConcernActivity extends BaseActivity implements
     private int pageIndex = 1;
     private int pageSize = 10;
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
     private int type = 0;
     private String TAG = "ChatMyConcernActivity";
 
@@ -104,6 +105,8 @@ public class ChatMyConcernActivity extends BaseActivity implements
 
     //获取我的收藏
     private void getMemberAttention() {
+        isLoading = true;
+        final List<GetMemberAttention.ListModel> requestList = dataList;
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("token", MyApplication.getInstance().getToken());
         requestParams.addFormDataPart("page", pageIndex);
@@ -120,6 +123,10 @@ public class ChatMyConcernActivity extends BaseActivity implements
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (requestList != dataList) {
+                    return;
+                }
+                isLoading = false;
                 activity_guest_my_concern_refresh.setRefreshing(false);
                 CommonResponse commonResponse0 = Common.getGson().fromJson(responseInfo, new TypeToken<CommonResponse>() {
                 }.getType());
@@ -139,6 +146,13 @@ public class ChatMyConcernActivity extends BaseActivity implements
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (requestList == dataList) {
+                    isLoading = false;
+                    activity_guest_my_concern_refresh.setRefreshing(false);
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -219,16 +233,20 @@ public class ChatMyConcernActivity extends BaseActivity implements
                     for (int x = 0; x < dataList.size(); x++) {
                         dataList.get(x).setIsShow(true);
                     }
-                    myConcernListAdapter.LoadData(dataList);
-                    myConcernListAdapter.notifyDataSetChanged();
+                    if (myConcernListAdapter != null) {
+                        myConcernListAdapter.LoadData(dataList);
+                        myConcernListAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     activity_guest_my_concern_edit.setText("编辑");
                     activity_guest_my_concern_bottom.setVisibility(View.GONE);
                     for (int x = 0; x < dataList.size(); x++) {
                         dataList.get(x).setIsShow(false);
                     }
-                    myConcernListAdapter.LoadData(dataList);
-                    myConcernListAdapter.notifyDataSetChanged();
+                    if (myConcernListAdapter != null) {
+                        myConcernListAdapter.LoadData(dataList);
+                        myConcernListAdapter.notifyDataSetChanged();
+                    }
                 }
                 break;
             case R.id.activity_guest_my_concern_relative1:
@@ -390,6 +408,7 @@ public class ChatMyConcernActivity extends BaseActivity implements
                     pageIndex = 1;
                     isLoadAll = false;
                     dataList = new ArrayList<>();
+                    initView();
                     getMemberAttention();
                 }
             }
@@ -404,7 +423,7 @@ public class ChatMyConcernActivity extends BaseActivity implements
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             // Not while ticking items for deletion, when the bottom bar is shown.
             if (activity_guest_my_concern_bottom.getVisibility() == View.GONE) {
                 pageIndex++;
@@ -429,9 +448,11 @@ public class ChatMyConcernActivity extends BaseActivity implements
     public void onRefresh() {
         activity_guest_my_concern_edit.setText("编辑");
         activity_guest_my_concern_bottom.setVisibility(View.GONE);
+        activity_guest_my_concern_select_all.setChecked(false);
         pageIndex = 1;
         isLoadAll = false;
         dataList = new ArrayList<>();
+        initView();
         getMemberAttention();
     }
 
@@ -440,8 +461,10 @@ public class ChatMyConcernActivity extends BaseActivity implements
         for (int x = 0; x < dataList.size(); x++) {
             dataList.get(x).setIsCheck(isChecked);
         }
-        myConcernListAdapter.LoadData(dataList);
-        myConcernListAdapter.notifyDataSetChanged();
+        if (myConcernListAdapter != null) {
+            myConcernListAdapter.LoadData(dataList);
+            myConcernListAdapter.notifyDataSetChanged();
+        }
     }
 
 }
