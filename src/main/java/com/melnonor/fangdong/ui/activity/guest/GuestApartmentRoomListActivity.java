@@ -90,6 +90,7 @@ public class GuestApartmentRoomListActivity extends BaseActivity implements Sele
     private int pageIndex = 1;
     private int pageSize = 10;
     private boolean isLoadAll = false;
+    private int requestGeneration = 0;
     String apartmentId;
     String apartmentName;
     List<GetPropertyRoomsList.Room> getPropertyRoomsListList=new ArrayList<>();
@@ -169,6 +170,7 @@ public class GuestApartmentRoomListActivity extends BaseActivity implements Sele
         if (!Common.isEmpty(oriented)) {
             params.addFormDataPart("oriented", oriented);
         }
+        final int generation = requestGeneration;
         HttpRequest.get("http://rental-api.example/looking-room/get-property-rooms-list", params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -179,6 +181,9 @@ public class GuestApartmentRoomListActivity extends BaseActivity implements Sele
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 CommonResponse basePojo = Common.getGson().fromJson(s, new TypeToken<CommonResponse>() {
                 }.getType());
                 // The body is parsed twice. The first, untyped pass reads only status and msg. The
@@ -219,6 +224,10 @@ public class GuestApartmentRoomListActivity extends BaseActivity implements Sele
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Common.netBackError(errorCode, msg);
+                if (generation == requestGeneration && pageIndex > 1) {
+                    pageIndex--;
+                    isLoadAll = false;
+                }
             }
         });
 
@@ -280,12 +289,17 @@ public class GuestApartmentRoomListActivity extends BaseActivity implements Sele
      * 排序条件更改时，更新数据
      */
     private void initList() {
-        // The list is replaced rather than cleared. initAdapter passes the new list to the adapter
-        // with LoadData once the first page under the new filter arrives.
+        // The list is replaced rather than cleared, and the new list is handed to the adapter at
+        // once so the rows shown match the list the click handler reads.
         getPropertyRoomsListList = new ArrayList<>();
+        if (guestMapSearchListAdapter != null) {
+            guestMapSearchListAdapter.LoadData(getPropertyRoomsListList);
+            guestMapSearchListAdapter.notifyDataSetChanged();
+        }
+        requestGeneration++;
         pageIndex = 1;
-        // These are reset so scrolling can page again under the new filter, starting from page 1.
-        isLoadAll = false;
+        // Paging is held until page 1 under the new filter arrives; onSuccess then sets the flag.
+        isLoadAll = true;
 
 
         getPropertyRoomsList();
