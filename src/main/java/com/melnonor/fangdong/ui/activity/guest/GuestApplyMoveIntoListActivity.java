@@ -48,6 +48,7 @@ public class GuestApplyMoveIntoListActivity extends BaseActivity implements Cust
     private int pageSize = 10;//每页数量
     private int pageIndex = 1;//页码
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,6 +65,8 @@ public class GuestApplyMoveIntoListActivity extends BaseActivity implements Cust
     }
 
     private void getCheckInOutApplication() {
+        isLoading = true;
+        final List<GetCheckInOutApplication> requestList = dataList;
         RequestParams mParam = new RequestParams();
         mParam.addFormDataPart("token", MyApplication.getInstance().getToken());
         mParam.addFormDataPart("type", "1");
@@ -78,6 +81,10 @@ public class GuestApplyMoveIntoListActivity extends BaseActivity implements Cust
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (requestList != dataList) {
+                    return;
+                }
+                isLoading = false;
                 CommonResponse commonResponse = Common.getGson().fromJson(s, new TypeToken<CommonResponse>() {
                 }.getType());
                 switch (commonResponse.getStatus()) {
@@ -112,6 +119,12 @@ public class GuestApplyMoveIntoListActivity extends BaseActivity implements Cust
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (requestList == dataList) {
+                    isLoading = false;
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -154,7 +167,7 @@ public class GuestApplyMoveIntoListActivity extends BaseActivity implements Cust
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex++;
             getCheckInOutApplication();
         }
