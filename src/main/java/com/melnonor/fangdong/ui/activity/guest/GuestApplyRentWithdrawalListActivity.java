@@ -49,6 +49,7 @@ public class GuestApplyRentWithdrawalListActivity extends BaseActivity implement
     private int pageSize = 10;
     private int pageIndex = 1;
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
 
     private List<GetCheckInOutApplication> dataList;
     GuestApplyRentWithdrawalListAdapter guestApplyRentWithdrawalListAdapter;
@@ -79,6 +80,8 @@ public class GuestApplyRentWithdrawalListActivity extends BaseActivity implement
     }
 
     private void getCheckInOutApplication(){
+        isLoading = true;
+        final List<GetCheckInOutApplication> requestList = dataList;
         RequestParams params = new RequestParams();
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("type", "2");
@@ -93,6 +96,10 @@ public class GuestApplyRentWithdrawalListActivity extends BaseActivity implement
             @Override
             protected void onSuccess(final String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (requestList != dataList){
+                    return;
+                }
+                isLoading = false;
                 // Only the status is read first; the typed list parse runs only when the status is
                 // 200.
                 CommonResponse commonList = Common.getGson().<CommonResponse>fromJson(responseInfo, new TypeToken<CommonResponse>() {}.getType());
@@ -123,6 +130,12 @@ public class GuestApplyRentWithdrawalListActivity extends BaseActivity implement
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (requestList == dataList){
+                    isLoading = false;
+                    if (pageIndex > 1){
+                        pageIndex--;
+                    }
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -166,7 +179,7 @@ public class GuestApplyRentWithdrawalListActivity extends BaseActivity implement
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll){
+        if (!isLoadAll && !isLoading){
             pageIndex++;
             getCheckInOutApplication();
         }
