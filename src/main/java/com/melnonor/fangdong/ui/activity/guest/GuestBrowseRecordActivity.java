@@ -71,6 +71,8 @@ public class GuestBrowseRecordActivity extends BaseActivity implements SwipeRefr
     private int pageSize = 10;
     //是否加载完全部
     private boolean isLoadAll = false;
+    //是否正在加载
+    private boolean isLoading = false;
     //数据
     private List<GetMemberFootprint.ListModel> dataList;
 
@@ -100,6 +102,8 @@ public class GuestBrowseRecordActivity extends BaseActivity implements SwipeRefr
 
     //获取数据
     private void getMemberFootprint() {
+        isLoading = true;
+        final List<GetMemberFootprint.ListModel> requestList = dataList;
         final RequestParams params = new RequestParams();
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("page", pageIndex);
@@ -113,6 +117,10 @@ public class GuestBrowseRecordActivity extends BaseActivity implements SwipeRefr
             @Override
             protected void onSuccess(String responseStr) {
                 super.onSuccess(responseStr);
+                if (requestList != dataList) {
+                    return;
+                }
+                isLoading = false;
                 activity_guest_my_concern_refresh.setRefreshing(false);
                 CommonResponse commonResponse = Common.getGson().fromJson(responseStr, new TypeToken<CommonResponse>() {
                 }.getType());
@@ -125,6 +133,9 @@ public class GuestBrowseRecordActivity extends BaseActivity implements SwipeRefr
                     dataList.addAll(((GetMemberFootprint) commonResponse.getData()).getList());
                     initView();
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     ToastUtils.show(commonResponse.getMsg());
                 }
             }
@@ -132,6 +143,13 @@ public class GuestBrowseRecordActivity extends BaseActivity implements SwipeRefr
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (requestList == dataList) {
+                    isLoading = false;
+                    activity_guest_my_concern_refresh.setRefreshing(false);
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -258,6 +276,7 @@ public class GuestBrowseRecordActivity extends BaseActivity implements SwipeRefr
                     pageIndex = 1;
                     isLoadAll = false;
                     dataList = new ArrayList<>();
+                    initView();
                     getMemberFootprint();
                 }
             }
@@ -273,7 +292,7 @@ public class GuestBrowseRecordActivity extends BaseActivity implements SwipeRefr
     //滑动监听到达底部
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             if (activity_guest_my_concern_edit.getVisibility() == View.GONE) {
                 pageIndex++;
                 getMemberFootprint();
@@ -304,6 +323,7 @@ public class GuestBrowseRecordActivity extends BaseActivity implements SwipeRefr
         pageIndex = 1;
         isLoadAll = false;
         dataList = new ArrayList<>();
+        initView();
         getMemberFootprint();
     }
 
