@@ -182,6 +182,8 @@ public class GuestHomeActivity extends BaseActivity implements HomeGuestFirstFra
                     JMessageClient.getUserInfo("username_" + getMemberInfo.getPk_user_id() + "_gr", "", new GetUserInfoCallback() {
                         @Override
                         public void gotResult(int i, String s, UserInfo userInfo) {
+                            if (i != 0 || userInfo == null)
+                                return;
                             if (!Common.isEmpty(getMemberInfo.getTrue_name()))
                                 userInfo.setNickname(getMemberInfo.getTrue_name());
                             else
