@@ -556,6 +556,9 @@ public class GuestHouseDetailsActivity extends BaseActivity implements SlidingDi
                 finish();
                 break;
             case R.id.activity_guest_house_details_collection://收藏
+                if (getPropertyRoomDetail == null) {
+                    break;
+                }
                 if (MyApplication.getInstance().getToken() != null) {
                     if (getPropertyRoomDetail.getCollected().equals("300")) {
                         addMemberCollection(1);
@@ -567,6 +570,9 @@ public class GuestHouseDetailsActivity extends BaseActivity implements SlidingDi
                 }
                 break;
             case R.id.activity_guest_house_details_appointment://预约
+                if (getPropertyRoomDetail == null) {
+                    break;
+                }
                 if (MyApplication.getInstance().getToken() != null) {
                     selectTime();
                 } else {
@@ -574,6 +580,9 @@ public class GuestHouseDetailsActivity extends BaseActivity implements SlidingDi
                 }
                 break;
             case R.id.activity_guest_house_details_call://打电话
+                if (getPropertyRoomDetail == null) {
+                    break;
+                }
                 // Calling needs no login, only a non-empty phone number in the details.
                 if (!Common.isEmpty(getPropertyRoomDetail.getTelphone())) {
                     Common.callPhone(getPropertyRoomDetail.getTelphone());
@@ -582,6 +591,9 @@ public class GuestHouseDetailsActivity extends BaseActivity implements SlidingDi
                 }
                 break;
             case R.id.activity_guest_house_details_chat://聊天
+                if (getPropertyRoomDetail == null) {
+                    break;
+                }
                 if (MyApplication.getInstance().getToken() != null) {
                     // Chatting is refused when the logged-in user is the landlord of this room.
                     if (MyApplication.getInstance().getUserId_2().equals(getPropertyRoomDetail.getFk_landlord_id())) {
@@ -685,6 +697,9 @@ public class GuestHouseDetailsActivity extends BaseActivity implements SlidingDi
                 }
                 break;
             case R.id.activity_guest_house_details_check_in:
+                if (getPropertyRoomDetail == null) {
+                    break;
+                }
                 if (MyApplication.getInstance().getToken() != null) {
                     // "300" opens the move-in form with request code 131. "200" only shows a
                     // toast. Any other value does nothing.
@@ -940,7 +955,7 @@ public class GuestHouseDetailsActivity extends BaseActivity implements SlidingDi
             activity_guest_house_details_back.setImageResource(R.drawable.activity_guest_house_details_back_white);
             activity_guest_house_details_more.setImageResource(R.drawable.activity_guest_house_details_more_white);
             activity_guest_house_details_share.setImageResource(R.drawable.activity_guest_house_details_share_white);
-            if (getPropertyRoomDetail.getCollected().equals("300")) {
+            if (getPropertyRoomDetail == null || getPropertyRoomDetail.getCollected().equals("300")) {
                 activity_guest_house_details_collection.setImageResource(R.drawable.activity_guest_house_details_collection_false_white);
             } else {
                 activity_guest_house_details_collection.setImageResource(R.drawable.activity_guest_house_details_collection_true);
@@ -951,7 +966,7 @@ public class GuestHouseDetailsActivity extends BaseActivity implements SlidingDi
             activity_guest_house_details_back.setImageResource(R.drawable.activity_guest_house_details_back_black);
             activity_guest_house_details_more.setImageResource(R.drawable.activity_guest_house_details_more_black);
             activity_guest_house_details_share.setImageResource(R.drawable.activity_guest_house_details_share);
-            if (getPropertyRoomDetail.getCollected().equals("300")) {
+            if (getPropertyRoomDetail == null || getPropertyRoomDetail.getCollected().equals("300")) {
                 activity_guest_house_details_collection.setImageResource(R.drawable.activity_guest_house_details_collection_false);
             } else {
                 activity_guest_house_details_collection.setImageResource(R.drawable.activity_guest_house_details_collection_true);
