@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -173,6 +174,8 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
      * Blocks onScrollToEnd once a page came back shorter than pageSize. initList clears it again.
      */
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
+    private int listRequestId = 0;
     /**
      * Read in onRequestPermissionsResult to decide whether the map screen opens after a grant for
      * the nearby tab.
@@ -281,8 +284,10 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
                                 getNearbyList();
                             }
                         } else {
-                            // 刷新列表
-                            initList();
+                            // 刷新列表. Without a stored location city, the city lookup reply
+                            // refreshes the list instead.
+                            if (!Common.isEmpty(MyApplication.getInstance().getLocationCity()))
+                                initList();
                         }
                     }else {
                         //定位失败
@@ -305,6 +310,7 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
      */
     private void getCurrentLocationLatLng() {
         //初始化client
+        if (mLocationClient != null) mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(getApplicationContext());
         // 设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -343,8 +349,10 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
                     }.getType());
                     // The location city name and id go into MyApplication, where getNearbyRoomList
                     // compares the name with the current city.
+                    boolean firstCity = Common.isEmpty(MyApplication.getInstance().getLocationCity());
                     MyApplication.getInstance().setLocationCity(((GetLocationCity) response.getData()).getName());
                     MyApplication.getInstance().setLocationCityId(((GetLocationCity) response.getData()).getId());
+                    if (firstCity) initList();
                 } else {
                     ToastUtils.show(response.getMsg());
                 }
@@ -422,6 +430,7 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
     private void initList() {
         pageIndex = 1;
         isLoadAll = false;
+        listRequestId++;
         getNearbyRoomList();
     }
 
@@ -481,6 +490,9 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
             }
         }
 
+        final int page = pageIndex;
+        final int requestId = listRequestId;
+        isLoading = true;
         HttpRequest.get("http://api.rental.example/looking-room/get-nearby-room-list", params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -490,6 +502,8 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
             @Override
             protected void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestId != listRequestId) return;
+                isLoading = false;
                 CommonResponse response = Common.getGson().fromJson(result, new TypeToken<CommonResponse>() {
                 }.getType());
                 if (response.getStatus() == 200) {
@@ -497,7 +511,7 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
                     }.getType());
                     // Page 1 starts a new list, so a refresh or a filter change replaces the rows.
                     // Later pages are appended.
-                    if (pageIndex == 1) {
+                    if (page == 1) {
                         getNearbyRoomLists = new ArrayList<>();
                     }
                     // A short page marks the end. With pageSize 10, a reply of 7 items sets
@@ -507,11 +521,12 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
                         isLoadAll = true;
                     }
 
-                    // The refresh spinner stops on a 200 reply and on a network failure.
+                    // The refresh spinner stops on a 200 reply, on an error status and on a network failure.
                     fragment_home_guest_second_refresh.setRefreshing(false);
                     getNearbyRoomLists.addAll((List<GetNearbyRoomList>) response.getData());
                     initAdapter();
                 } else {
+                    fragment_home_guest_second_refresh.setRefreshing(false);
                     ToastUtils.show(response.getMsg());
                 }
             }
@@ -519,6 +534,10 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (requestId == listRequestId) {
+                    isLoading = false;
+                    if (page > 1) pageIndex = page - 1;
+                }
                 fragment_home_guest_second_refresh.setRefreshing(false);
                 Common.netBackError(errorCode, msg);
             }
@@ -1382,9 +1401,9 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onScrollToEnd() {
         // No further request once the last short page has arrived.
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             // The page number advances before the request. On a failure the next scroll asks for
-            // the page after it.
+            // the same page again.
             pageIndex++;
             getNearbyRoomList();
         }
@@ -1443,11 +1462,12 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
                         finish();
                     }
                 } else {
-                    // A refusal shows the same GPS toast and opens the location settings screen
-                    // with PRIVATE_CODE.
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    // A refusal asks for the location permission and opens this app's settings
+                    // screen with PRIVATE_CODE.
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
@@ -1457,9 +1477,10 @@ public class GuestHouseListActivity extends BaseActivity implements SwipeRefresh
                     startActivity(new Intent(GuestHouseListActivity.this, GuestMapSearchActivity.class));
                     finish();
                 } else {
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
