@@ -327,6 +327,7 @@ public class GuestMapSearchActivity extends BaseActivity implements AMap.OnCamer
                     // onCameraChangeFinish.
                     isHead = true;
                 } else {
+                    isHead = true;
                     ToastUtils.show(result0.getMsg());
                 }
             }
@@ -334,6 +335,7 @@ public class GuestMapSearchActivity extends BaseActivity implements AMap.OnCamer
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                isHead = true;
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -388,7 +390,8 @@ public class GuestMapSearchActivity extends BaseActivity implements AMap.OnCamer
                     if ((totalItemCount - firstVisibleItem) <= visibleItemCount + 1) {
                         // isLoadAll also guards against overlapping requests: it is set before the
                         // request goes out. The response clears it only when a full page came
-                        // back.
+                        // back, and a failed later page clears it so the page can be requested
+                        // again.
                         if (!isLoadAll) {
                             isLoadAll = true;
                             pageIndex++;
@@ -500,6 +503,7 @@ public class GuestMapSearchActivity extends BaseActivity implements AMap.OnCamer
             // with isHead false the city level waits for getCityStateRoom below.
             isFirst = false;
             isHead = false;
+            zoomType = 3;
             mAMap.moveCamera(CameraUpdateFactory.zoomTo(12f));
             getCityStateRoom();
 
@@ -729,7 +733,7 @@ public class GuestMapSearchActivity extends BaseActivity implements AMap.OnCamer
         // rows are discarded rather than appended to.
         getPropertyRoomsListList = new ArrayList<>();
         pageIndex = 1;
-        isLoadAll = false;
+        isLoadAll = true;
         getPropertyRoomsList();
     }
 
@@ -936,7 +940,7 @@ public class GuestMapSearchActivity extends BaseActivity implements AMap.OnCamer
             } else {
                 // The city level is skipped while isHead is false. In that case getCityStateRoom
                 // is already in flight from initMap, and it sets isHead back to true when it
-                // succeeds.
+                // returns.
                 if (isHead) {
                     if (zoomType != 3) {
                         zoomType = 3;
@@ -974,7 +978,7 @@ public class GuestMapSearchActivity extends BaseActivity implements AMap.OnCamer
                     rent = null;
                     oriented = null;
                     room = null;
-                    isLoadAll = false;
+                    isLoadAll = true;
                     activity_guest_map_search_type.setText("房型");
                     activity_guest_map_search_rent.setText("租金");
                     activity_guest_map_search_orientation.setText("朝向");
@@ -1159,6 +1163,10 @@ public class GuestMapSearchActivity extends BaseActivity implements AMap.OnCamer
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    isLoadAll = false;
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
