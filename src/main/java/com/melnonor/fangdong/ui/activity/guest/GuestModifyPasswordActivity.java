@@ -193,8 +193,6 @@ public class GuestModifyPasswordActivity extends BaseActivity {
                 ToastUtils.show(commonResponse.getMsg());
                 if (commonResponse.getStatus() == 200) {
                     logout();
-                } else {
-                    ToastUtils.show(commonResponse.getMsg());
                 }
             }
 
@@ -233,6 +231,7 @@ public class GuestModifyPasswordActivity extends BaseActivity {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                Common.netBackError(errorCode, msg);
             }
         });
     }
