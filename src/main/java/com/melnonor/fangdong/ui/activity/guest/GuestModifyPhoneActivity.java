@@ -169,6 +169,7 @@ public class GuestModifyPhoneActivity extends BaseActivity {
     private void startCountDown() {
         myCount.cancel();
         myCount = new MyCount(1000 * 60, 1000);
+        activity_guest_modify_phone_get_code.setClickable(false);
         myCount.start();
     }
 
