@@ -54,6 +54,13 @@ public class GuestModifyPhoneNextActivity extends BaseActivity {
     initView();
   }
 
+  @Override public void onDestroy() {
+    if (myCount != null) {
+      myCount.cancel();
+    }
+    super.onDestroy();
+  }
+
   private void initView(){
     guest_common_head_title.setText("手机验证");
     myCount = new MyCount(0, 0);
@@ -144,6 +151,7 @@ public class GuestModifyPhoneNextActivity extends BaseActivity {
       @Override
       public void onFailure(int errorCode, String msg) {
         super.onFailure(errorCode, msg);
+        Common.netBackError(errorCode,msg);
       }
     });
   }
@@ -187,6 +195,7 @@ public class GuestModifyPhoneNextActivity extends BaseActivity {
   private void startCountDown() {
     myCount.cancel();
     myCount = new MyCount(1000 * 60, 1000 * 1);
+    activity_guest_modify_phone_next_get_code.setClickable(false);
     myCount.start();
   }
   /**
