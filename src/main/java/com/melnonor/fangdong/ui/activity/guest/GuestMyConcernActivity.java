@@ -134,6 +134,8 @@ public class GuestMyConcernActivity extends BaseActivity implements CustomScroll
             params.addFormDataPart("type", type);
         }
 
+        final List<GetMemberAttention.ListModel> requestList = dataList;
+        final int requestPage = pageIndex;
         HttpRequest.get("https://api.rental.example/user/get-member-attention", params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -144,8 +146,11 @@ public class GuestMyConcernActivity extends BaseActivity implements CustomScroll
             protected void onSuccess(String s) {
                 super.onSuccess(s);
                 Log.i("get_getMemberAttention", "onSuccess: " + s);
-                // The refresh spinner is stopped as soon as any reply arrives, whatever its
-                // status.
+                if (requestList != dataList) {
+                    return;
+                }
+                // The refresh spinner is stopped as soon as a reply for the current list arrives,
+                // whatever its status.
                 activity_guest_my_concern_refresh.setRefreshing(false);
                 // The reply is parsed first with Object as the data type, so the status can be
                 // read whatever the data holds. It is parsed again as GetMemberAttention only when
@@ -180,6 +185,12 @@ public class GuestMyConcernActivity extends BaseActivity implements CustomScroll
             {
                 super.onFailure(errorCode, msg);
                 Common.netBackError(errorCode, msg);
+                if (requestList == dataList) {
+                    activity_guest_my_concern_refresh.setRefreshing(false);
+                    if (requestPage > 1 && pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                }
             }
         });
 
