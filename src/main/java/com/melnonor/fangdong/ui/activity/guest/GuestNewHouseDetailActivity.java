@@ -259,6 +259,7 @@ public class GuestNewHouseDetailActivity extends BaseActivity implements Sliding
                 .position(buildingDishDetail.getLatLng())
                 .icon(BitmapDescriptorFactory
                         .fromView(view));
+        aMap.clear();
         aMap.addMarker(markerOptions);
     }
 
@@ -315,6 +316,7 @@ public class GuestNewHouseDetailActivity extends BaseActivity implements Sliding
                 imageList.add(new GetPropertyRoomDetail.Image(5, item5));
             }
 
+            allItem.clear();
             for (int i = 0; i < imageList.size(); i++) {
                 switch (imageList.get(i).getType()) {
                     case 1:
