@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -168,6 +169,7 @@ public class GuestNewHouseListActivity extends BaseActivity
      * clears it.
      */
     private boolean isLoadAll = false;                //是否已加载全部数据
+    private boolean isLoading = false;                //是否正在请求列表
 
     Unbinder unbinder;
 
@@ -330,6 +332,7 @@ public class GuestNewHouseListActivity extends BaseActivity
         if(!Common.isEmpty(name)) {
             requestParams.addFormDataPart("estate_name", name);
         }
+        isLoading = true;
         HttpRequest.get("http://api.house.example/new-house/get-new-property-list", requestParams, new StringHttpRequestCallback() {
 
             @Override
@@ -342,6 +345,7 @@ public class GuestNewHouseListActivity extends BaseActivity
                 super.onSuccess(data);
                 // The spinner stops on every response, whatever its status.
                 view_agent_house_list_refresh.setRefreshing(false);
+                isLoading = false;
                 // Status is read from an untyped parse first. The payload is parsed as
                 // BuildingDishList only when status is 200; otherwise the server message is shown
                 // and the rows stay as they were.
@@ -374,6 +378,10 @@ public class GuestNewHouseListActivity extends BaseActivity
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 view_agent_house_list_refresh.setRefreshing(false);
+                isLoading = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 Common.netBackError(errorCode, msg);
             }
 
@@ -1388,8 +1396,9 @@ public class GuestNewHouseListActivity extends BaseActivity
 
     // 获取当前经纬度
     private void getCurrentLocationLatLng() {
-        // Each call makes a new client and stores it in mLocationClient, which onStart, onPause
-        // and onDestroy then act on.
+        // Each call releases the old client, makes a new one and stores it in mLocationClient,
+        // which onStart, onPause and onDestroy then act on.
+        if (mLocationClient != null) mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(getApplicationContext());             // 初始化定位
         mLocationClient.setLocationListener(mLocationListener);                          // 设置定位回调监听
         mLocationOption = new AMapLocationClientOption();                                // 初始化AMapLocationClientOption对象
@@ -1525,16 +1534,17 @@ public class GuestNewHouseListActivity extends BaseActivity
         switch (requestCode) {
             case BAIDU_READ_PHONE_STATE:
                 // Code 100 came from the nearby tab. A grant starts a location request for the
-                // nearby list; a refusal sends the user to the location settings.
+                // nearby list; a refusal sends the user to this app's settings.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //同意权限申请
                     isHead = true;
                     getCurrentLocationLatLng();
                 } else {
                     //拒绝权限申请
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
@@ -1548,12 +1558,20 @@ public class GuestNewHouseListActivity extends BaseActivity
                     finish();
                 } else {
                     //拒绝权限申请
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
             case 144:
                 onRefresh();
                 break;
@@ -1645,10 +1663,10 @@ public class GuestNewHouseListActivity extends BaseActivity
 
     @Override
     public void onScrollToEnd() {
-        // Each scroll to the end asks for the next page until the last one has arrived.
-        // currentPage is raised before the request, so page 1 is only requested again through
-        // initList or onRefresh, which set it back.
-        if (!isLoadAll) {
+        // Each scroll to the end, while no request is pending, asks for the next page until the
+        // last one has arrived. currentPage is raised before the request, so page 1 is only
+        // requested again through initList or onRefresh, which set it back.
+        if (!isLoadAll && !isLoading) {
             currentPage++;
             getHousingList();
         }
