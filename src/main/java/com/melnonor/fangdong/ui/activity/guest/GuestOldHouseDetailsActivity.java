@@ -321,6 +321,7 @@ public class GuestOldHouseDetailsActivity extends BaseActivity implements Slidin
             // Only categories that have photos are in image, so radios for empty categories keep
             // their layout visibility. Each visible label shows the photo count, for example
             // "卧室(4)" for four bedroom photos.
+            allItem.clear();
             for (int i = 0; i < image.size(); i++) {
                 switch (image.get(i).getType()) {
                     case 1:
@@ -514,8 +515,8 @@ public class GuestOldHouseDetailsActivity extends BaseActivity implements Slidin
             // Sets the counter for the first page by hand, because onPageSelected is not relied on
             // for the page the banner starts on. It uses the size of the first non-empty category,
             // matching the first entry of allItem.
-            activity_guest_old_house_details_banner_number.setText("1/" + image.get(0).getItem().size());
-            switch (image.get(0).getType()) {
+            if (!image.isEmpty()) activity_guest_old_house_details_banner_number.setText("1/" + image.get(0).getItem().size());
+            switch (image.isEmpty() ? 0 : image.get(0).getType()) {
                 case 1:
                     activity_guest_old_house_details_radio1.setChecked(true);
                     break;
