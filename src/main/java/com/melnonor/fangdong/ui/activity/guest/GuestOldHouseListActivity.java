@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -116,6 +117,8 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
     private int pageIndex = 1;
     private int pageSize = 10;
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
+    private int requestSeq = 0;
     private int houseType = 2;
     //浮层
     private Solve7PopupWindow mMorePopWindow;
@@ -284,6 +287,9 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
     private double latitude = 0;
     private double longitude = 0;
     private void getCurrentLocationLatLng() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -453,6 +459,8 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
      * 获取二手房列表
      */
     private void getHousingList() {
+        final int seq = ++requestSeq;
+        isLoading = true;
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("page", pageIndex);
         requestParams.addFormDataPart("pageSize", pageSize);
@@ -530,6 +538,8 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                if (seq != requestSeq) return;
+                isLoading = false;
                 activity_guest_old_house_list_refresh.setRefreshing(false);
                 CommonResponse response = Common.getGson().fromJson(responseInfo, new TypeToken<CommonResponse>() {
                 }.getType());
@@ -552,6 +562,8 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (seq != requestSeq) return;
+                isLoading = false;
                 activity_guest_old_house_list_refresh.setRefreshing(false);
                 Common.netBackError(errorCode, msg);
             }
@@ -593,7 +605,7 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex++;
             getHousingList();
         }
@@ -606,10 +618,11 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void onTagChange(int pos, int index) {//加载标签更改
+        boolean wasSelect = moreSearchList.get(pos).getValue().get(index).getIsSelect();
         for (int i = 0; i < moreSearchList.get(pos).getValue().size(); i++) {
             moreSearchList.get(pos).getValue().get(i).setIsSelect(false);
         }
-        if (moreSearchList.get(pos).getValue().get(index).getIsSelect()) {
+        if (wasSelect) {
             moreSearchList.get(pos).getValue().get(index).setIsSelect(false);
         } else if (!moreSearchList.get(pos).getValue().get(index).getIsSelect()) {
             moreSearchList.get(pos).getValue().get(index).setIsSelect(true);
@@ -1436,9 +1449,10 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
                     isHead = true;
                     getCurrentLocationLatLng();
                 } else {//没有获取到权限
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
@@ -1448,9 +1462,10 @@ public class GuestOldHouseListActivity extends BaseActivity implements SwipeRefr
                     startActivity(new Intent(GuestOldHouseListActivity.this,GuestOldHouseMapSearchActivity.class));
                     finish();
                 } else {//没有获取到权限
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
