@@ -826,6 +826,7 @@ public class GuestOldHouseMapSearchActivity extends BaseActivity implements AMap
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         super.onFailure(errorCode, msg);
+                        Common.netBackError(errorCode, msg);
                     }
                 });
     }
