@@ -163,6 +163,10 @@ public class GuestPersonalSettingActivity extends BaseActivity implements Cancel
                 startActivityForResult(intentPassword, 125);
                 break;
             case R.id.activity_guest_setting_modify_phone:
+                if (getMemberInfo == null) {
+                    getMyUserInfo();
+                    break;
+                }
                 Intent intentPhone = new Intent(GuestPersonalSettingActivity.this, GuestModifyPhoneActivity.class);
                 intentPhone.putExtra("UserName", getMemberInfo.getTrue_name());
                 intentPhone.putExtra("Phone", getMemberInfo.getMobile());
@@ -206,6 +210,7 @@ public class GuestPersonalSettingActivity extends BaseActivity implements Cancel
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                Common.netBackError(errorCode, msg);
             }
         });
     }
@@ -454,6 +459,7 @@ public class GuestPersonalSettingActivity extends BaseActivity implements Cancel
 
                         @Override
                         public void onError(Throwable e) {//当压缩过程出现问题时调用
+                            ToastUtils.show("图片处理失败，请重新选择");
                         }
                     }).launch();
         }
