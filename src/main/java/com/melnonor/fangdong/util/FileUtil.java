@@ -1,6 +1,5 @@
 package com.melnonor.fangdong.util;
 
-import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
@@ -16,13 +15,6 @@ public class FileUtil {
      */
     public static String getSDPath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
-    }
-
-    /**
-     * The one file the ID card camera writes its shot to; each shot replaces the last.
-     */
-    public static File getSaveFile(Context context) {
-        return new File(context.getFilesDir(), "pic.jpg");
     }
 
     /**

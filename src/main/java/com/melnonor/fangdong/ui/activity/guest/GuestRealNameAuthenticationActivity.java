@@ -91,8 +91,7 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
     private int identityType;//2经纪人/3管理员
     /**
      * Decides which side an OCR result is stored as and which upload field it fills. It is read
-     * again when the OCR callback runs, so it must still match the side being recognised at that
-     * moment.
+     * when OCR starts, so it must match the side being recognised at that moment.
      */
     private int clickPosition = 1;//1正面/2反面
     /**
@@ -134,9 +133,9 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
                 clickPosition = 1;
                 Intent intentPositive = new Intent(this, CameraActivity.class);
                 // CameraActivity writes to this path, and onActivityResult reads the same path
-                // back. Front and back share one file, so each capture overwrites the last before
-                // OCR reads it.
-                intentPositive.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                // back. Front and back each use their own file, so a capture only overwrites an
+                // earlier capture of the same side.
+                intentPositive.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, getSideSaveFile(1).getAbsolutePath());
                 intentPositive.putExtra(CameraActivity.KEY_NATIVE_ENABLE, false);
                 intentPositive.putExtra(CameraActivity.KEY_NATIVE_MANUAL, true);
                 intentPositive.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_ID_CARD_FRONT);
@@ -145,7 +144,7 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
             case  R.id.activity_guest_real_name_authentication_back:
                 clickPosition = 2;
                 Intent intentBack = new Intent(this, CameraActivity.class);
-                intentBack.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                intentBack.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, getSideSaveFile(2).getAbsolutePath());
                 intentBack.putExtra(CameraActivity.KEY_NATIVE_ENABLE, false);
                 intentBack.putExtra(CameraActivity.KEY_NATIVE_MANUAL, true);
                 intentBack.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
@@ -201,9 +200,9 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
                     if (clickPosition == 1 || clickPosition == 2){
                         if (data != null) {
                             String contentType = data.getStringExtra(CameraActivity.KEY_CONTENT_TYPE);
-                            // The image is read from the fixed save path, not from the result
-                            // intent.
-                            String filePath = FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath();
+                            // The image is read from the returned side's save path, not from the
+                            // result intent.
+                            String filePath = getSideSaveFile(CameraActivity.CONTENT_TYPE_ID_CARD_BACK.equals(contentType) ? 2 : 1).getAbsolutePath();
                             // The content type echoed back by CameraActivity, not clickPosition,
                             // picks the OCR side.
                             if (!TextUtils.isEmpty(contentType)) {
@@ -290,6 +289,10 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
         }
     }
 
+    private File getSideSaveFile(int side) {
+        return new File(getApplicationContext().getFilesDir(), "id_card_side_" + side + ".jpg");
+    }
+
     /**
      * A null cursor falls back to the URI's own path, as with file URIs. Otherwise the DATA column
      * of the first row is returned.
@@ -309,9 +312,10 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
 
     /**
      * filePath must name a readable image file. The side string only guides recognition; storage
-     * depends on clickPosition.
+     * depends on clickPosition at the time of this call.
      */
     private void recIDCard(String idCardSide, final String filePath) {
+        final int position = clickPosition;
         IDCardParams param = new IDCardParams();
         param.setImageFile(new File(filePath));
         // 设置身份证正反面
@@ -327,7 +331,7 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
                 if (result != null) {
                     // Every front-side field must be non-empty, otherwise the result is dropped
                     // with no message and nothing is uploaded.
-                    if (clickPosition == 1 && !Common.isEmpty(result.getName().toString()) && !Common.isEmpty(result.getIdNumber().toString())
+                    if (position == 1 && !Common.isEmpty(result.getName().toString()) && !Common.isEmpty(result.getIdNumber().toString())
                             && !Common.isEmpty(result.getAddress().toString()) && !Common.isEmpty(result.getBirthday().toString())
                             && !Common.isEmpty(result.getGender().toString()) && !Common.isEmpty(result.getEthnic().toString())){
                         applyForCertification.setContact_person(result.getName().toString());
@@ -340,13 +344,13 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
                         activity_guest_real_name_authentication_number.setText(result.getIdNumber().toString());
                         // The position is passed by value, so a later change to clickPosition
                         // cannot redirect this upload.
-                        uploadImage(clickPosition,new File(filePath));
-                    }else if(clickPosition == 2 && !Common.isEmpty(result.getSignDate().toString()) && !Common.isEmpty(result.getExpiryDate().toString())
+                        uploadImage(position,new File(filePath));
+                    }else if(position == 2 && !Common.isEmpty(result.getSignDate().toString()) && !Common.isEmpty(result.getExpiryDate().toString())
                             && !Common.isEmpty(result.getIssueAuthority().toString())){
                         applyForCertification.setSign_date(result.getSignDate().toString());
                         applyForCertification.setExpiry_date(result.getExpiryDate().toString());
                         applyForCertification.setIssue_authority(result.getIssueAuthority().toString());
-                        uploadImage(clickPosition,new File(filePath));
+                        uploadImage(position,new File(filePath));
                     }
                 }
             }
