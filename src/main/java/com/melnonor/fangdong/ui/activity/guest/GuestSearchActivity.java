@@ -122,6 +122,8 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
         buildingDishListDataList = new ArrayList<>();
         pageIndex = 1;
         isLoadAll = false;
+        searchSeq++;
+        isLoading = true;
         switch (showType) {
             case 1:
                 getNearbyRoomList();
@@ -139,8 +141,11 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
     private int pageIndex = 1;
     private int pageSize = 10;
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
+    private int searchSeq = 0;
 
     private void getNearbyRoomList() {
+        final int seq = searchSeq;
         RequestParams params = new RequestParams();
         params.addFormDataPart("cityId", MyApplication.getInstance().getCurrentCityId());
         params.addFormDataPart("page", pageIndex);
@@ -156,6 +161,8 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
             @Override
             protected void onSuccess(String jsonString) {
                 super.onSuccess(jsonString);
+                if (seq != searchSeq) return;
+                isLoading = false;
                 // Read the status first, then parse the typed payload
                 CommonResponse response = Common.getGson().fromJson(jsonString, new TypeToken<CommonResponse>() {
                 }.getType());
@@ -193,12 +200,14 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (seq == searchSeq) isLoading = false;
                 Common.netBackError(errorCode, msg);
             }
         });
     }
 
     private void getSecondHandHouseList() {
+        final int seq = searchSeq;
         RequestParams params = new RequestParams();
         params.addFormDataPart("page", pageIndex);
         params.addFormDataPart("pageSize", pageSize);
@@ -214,6 +223,8 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
             @Override
             protected void onSuccess(String jsonString) {
                 super.onSuccess(jsonString);
+                if (seq != searchSeq) return;
+                isLoading = false;
                 CommonResponse response = Common.getGson().fromJson(jsonString, new TypeToken<CommonResponse>() {
                 }.getType());
                 if (response.getStatus() == 200) {
@@ -253,6 +264,7 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (seq == searchSeq) isLoading = false;
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -260,6 +272,7 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
 
     private void getNewPropertyList() {
         RequestParams params = new RequestParams();
+        final int seq = searchSeq;
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("page", pageIndex);
         params.addFormDataPart("pageSize", pageSize);
@@ -275,6 +288,8 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
             @Override
             protected void onSuccess(String jsonString) {
                 super.onSuccess(jsonString);
+                if (seq != searchSeq) return;
+                isLoading = false;
                 CommonResponse response = Common.getGson().fromJson(jsonString, new TypeToken<CommonResponse>() {
                 }.getType());
                 if (response.getStatus() == 200) {
@@ -314,6 +329,7 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (seq == searchSeq) isLoading = false;
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -368,7 +384,8 @@ public class GuestSearchActivity extends BaseActivity implements CustomScrollVie
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
+            isLoading = true;
             ++pageIndex;
             switch (showType) {
                 case 1:
