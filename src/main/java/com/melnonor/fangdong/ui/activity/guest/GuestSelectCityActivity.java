@@ -200,7 +200,7 @@ public class GuestSelectCityActivity extends BaseActivity implements GuestSelect
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getShowType() == 3 || dataList.get(i).getShowType() == 4) {
                     if (dataList.get(i).getCityName().indexOf(filterStr) != -1) {
-                        GuestSelectCityListAdapterModel guestSelectCityListAdapterModel = dataList.get(i);
+                        GuestSelectCityListAdapterModel guestSelectCityListAdapterModel = Common.getGson().fromJson(Common.getGson().toJson(dataList.get(i)), GuestSelectCityListAdapterModel.class);
                         guestSelectCityListAdapterModel.setShowType(3);
                         filterDataList.add(guestSelectCityListAdapterModel);
 
@@ -213,10 +213,10 @@ public class GuestSelectCityActivity extends BaseActivity implements GuestSelect
 
             if (filterDataList.size() > 0) {
                 filterDataList.get(filterDataList.size() - 1).setShowType(4);
-                guestSelectCityListAdapter.LoadData(filterDataList);
-                guestSelectCityListAdapter.notifyDataSetChanged();
-                activity_guest_select_city_search_sidebar.setSideBarList(filterStringList);
             }
+            guestSelectCityListAdapter.LoadData(filterDataList);
+            guestSelectCityListAdapter.notifyDataSetChanged();
+            activity_guest_select_city_search_sidebar.setSideBarList(filterStringList);
         } else {
             //清除输入框,更新以显示完整数据
             guestSelectCityListAdapter.LoadData(dataList);
