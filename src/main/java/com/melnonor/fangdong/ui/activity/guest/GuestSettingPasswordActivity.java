@@ -232,8 +232,6 @@ public class GuestSettingPasswordActivity extends BaseActivity {
                 ToastUtils.show(response.getMsg());
                 if (response.getStatus() == 200) {
                     finish();
-                } else {
-                    ToastUtils.show(response.getMsg());
                 }
             }
 
