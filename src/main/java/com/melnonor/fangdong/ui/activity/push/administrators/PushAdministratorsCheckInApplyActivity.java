@@ -95,6 +95,7 @@ public class PushAdministratorsCheckInApplyActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                Common.netBackError(errorNo,strMsg);
             }
         });
     }
@@ -135,7 +136,7 @@ public class PushAdministratorsCheckInApplyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.dialog_administrators_check_in_apply_tenant_call_btn:
-                if (Common.isEmpty(getCheckInApplication.getMobile()))return;
+                if (getCheckInApplication == null || Common.isEmpty(getCheckInApplication.getMobile()))return;
                 Common.callPhone(getCheckInApplication.getMobile());
                 break;
             case R.id.dialog_administrators_check_in_apply_refuse:
