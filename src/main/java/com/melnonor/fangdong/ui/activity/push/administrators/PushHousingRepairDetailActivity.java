@@ -83,6 +83,7 @@ public class PushHousingRepairDetailActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                Common.netBackError(errorNo,strMsg);
             }
         });
     }
@@ -116,7 +117,7 @@ public class PushHousingRepairDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.activity_administrators_housing_repair_detail_call_btn:
-                if (Common.isEmpty(getLandlordRoomRepair.getMobile())) {
+                if (getLandlordRoomRepair == null || Common.isEmpty(getLandlordRoomRepair.getMobile())) {
                     return;
                 }
                 Common.callPhone(getLandlordRoomRepair.getMobile());
@@ -146,8 +147,6 @@ public class PushHousingRepairDetailActivity extends BaseActivity {
                 if (commonResponse.getStatus() == 200) {
                     setResult(RESULT_OK);
                     finish();
-                }else{
-                    ToastUtils.show(commonResponse.getMsg());
                 }
             }
 
