@@ -97,6 +97,8 @@ public class PushOrderMeetingDetailActivity extends BaseActivity {
       @Override
       public void onFailure(int errorCode, String msg) {
         super.onFailure(errorCode, msg);
+        guest_common_head_title.setText("预约看房");
+        Common.netBackError(errorCode,msg);
       }
     });
   }
@@ -138,10 +140,12 @@ public class PushOrderMeetingDetailActivity extends BaseActivity {
         finish();
         break;
       case R.id.activity_administrators_order_meeting_detail_btn:
-        updateRoomReservation();
+        if (getRoomReservationList != null && "1".equals(getRoomReservationList.getStatus())) {
+          updateRoomReservation();
+        }
         break;
       case R.id.activity_administrators_order_meeting_detail_call:
-        if (!Common.isEmpty(getRoomReservationList.getMobile())){
+        if (getRoomReservationList != null && !Common.isEmpty(getRoomReservationList.getMobile())){
           Common.callPhone(getRoomReservationList.getMobile());
         }
         break;
@@ -163,8 +167,8 @@ public class PushOrderMeetingDetailActivity extends BaseActivity {
         super.onSuccess(s);
         CommonResponse response = Common.getGson().fromJson(s, new TypeToken<CommonResponse>() {
         }.getType());
-        ToastUtils.show(response.getMsg());
         if (response.getStatus() == 200) {
+          ToastUtils.show(response.getMsg());
           PushOrderMeetingDetailActivity.this.setResult(RESULT_OK);
           finish();
         }else {
