@@ -75,6 +75,7 @@ public class PushGuestApplyMoveIntoDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);
+                    Common.netBackError(errorCode,msg);
                 }
             });
     }
