@@ -77,6 +77,7 @@ public class PushGuestApplyRentWithdrawalDetailActivity extends BaseActivity {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                Common.netBackError(errorCode,msg);
             }
         });
     }
