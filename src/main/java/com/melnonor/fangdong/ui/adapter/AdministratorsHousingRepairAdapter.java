@@ -71,14 +71,16 @@ public class AdministratorsHousingRepairAdapter extends BaseAdapter {
         viewHolder.adapter_administrators_housing_repair_list_content.setText("报修内容："+dataList.get(position).getRepair_type());
 
 
-        // Only status "1" and "2" set the state text and color. Because the check uses "1".equals,
-        // a null status matches neither.
+        // Only status "1" and "2" set the state text and color; any other status clears the text.
+        // Because the check uses "1".equals, a null status matches neither.
         if ("1".equals(dataList.get(position).getStatus())) {
             viewHolder.adapter_administrators_housing_repair_list_state.setText("待处理");
             viewHolder.adapter_administrators_housing_repair_list_state.setTextColor(Color.parseColor("#E00629"));
         }else if ("2".equals(dataList.get(position).getStatus())) {
             viewHolder.adapter_administrators_housing_repair_list_state.setText("已处理");
             viewHolder.adapter_administrators_housing_repair_list_state.setTextColor(Color.parseColor("#666666"));
+        } else {
+            viewHolder.adapter_administrators_housing_repair_list_state.setText("");
         }
 
         return view;
