@@ -28,6 +28,8 @@ public class AdministratorsMyBillRoomListAdapter extends BaseQuickAdapter<GetOne
         helper.setText(R.id.adapter_administrators_my_bill_room_list_water,item.getWater_fee()+"元");
         helper.setText(R.id.adapter_administrators_my_bill_room_list_electric,item.getElectricity_bill()+"元");
         helper.setText(R.id.adapter_administrators_my_bill_room_list_other,item.getOther()+"元");
+        helper.setImageResource(R.id.adapter_administrators_my_bill_room_list_img,item.getIsShow() ? R.drawable.activity_administrators_my_bill_img_top : R.drawable.activity_administrators_my_bill_img);
+        helper.setGone(R.id.adapter_administrators_my_bill_room_list_body,item.getIsShow());
 
         //下拉按钮
         helper.setOnClickListener(R.id.adapter_administrators_my_bill_room_list_title, new View.OnClickListener() {
