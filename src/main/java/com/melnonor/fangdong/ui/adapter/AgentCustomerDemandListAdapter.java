@@ -83,7 +83,7 @@ public class AgentCustomerDemandListAdapter extends BaseAdapter {
                             dataList.get(position).getCustomer_type_change());
 
         }
-        // "1".equals also accepts a null type. A type other than these three sets no info text.
+        // "1".equals also accepts a null type. A type other than these three clears the info text.
         if ("1".equals(dataList.get(position).getCustomer_type())) {
             // For example, rooms 2-3, price 100-150 and area 80-120 give "2-3 室  100-150 万
             // 80-120㎡".
@@ -104,6 +104,8 @@ public class AgentCustomerDemandListAdapter extends BaseAdapter {
                     dataList.get(position).getHx_room_max() + "室  " + dataList.get(position).getTotal_price_start() + "-" +
                     dataList.get(position).getTotal_price_end() + " 万  " + dataList.get(position).getUsablearea_start() + "-" +
                     dataList.get(position).getUsablearea_end() + "㎡");
+        } else {
+            viewHolder.adapter_agent_customer_demand_list_info.setText("");
         }
         viewHolder.adapter_agent_customer_demand_list_time.setText(dataList.get(position).getCreate_time());
         return view;
