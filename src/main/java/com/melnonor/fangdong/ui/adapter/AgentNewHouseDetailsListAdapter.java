@@ -102,10 +102,13 @@ public class AgentNewHouseDetailsListAdapter extends BaseAdapter {
                 holder.adapter_agent_new_house_details_list_title3.setText(dataList.get(i).getTitle());
                 // Runs only for a non-null, non-empty image list. Only the first image is loaded,
                 // and the counter shows the total: 4 images show image 0 and "4". When the list is
-                // empty, neither the image nor the counter is set.
+                // null or empty, the image and the counter are cleared.
                 if (dataList.get(i).getBuilding_dish_img() != null && dataList.get(i).getBuilding_dish_img().size() > 0) {
                     Common.setImage(context, dataList.get(i).getBuilding_dish_img().get(0).getImage_path(), holder.adapter_agent_new_house_details_list_img);
                     holder.adapter_agent_new_house_details_list_number.setText(dataList.get(i).getBuilding_dish_img().size() + "");
+                } else {
+                    holder.adapter_agent_new_house_details_list_img.setImageDrawable(null);
+                    holder.adapter_agent_new_house_details_list_number.setText("");
                 }
                 break;
             case 4:
