@@ -74,11 +74,14 @@ public class GuestHousingRepairListAdapter extends BaseAdapter {
             vh.adapter_guest_housing_repair_list_state.setTextColor(Color.parseColor("#E00629"));
             vh.adapter_guest_housing_repair_list_state.setText(dataList.get(position).getStatus_msg());
         } else if (dataList.get(position).getStatus().equals("2")){
-            // Status "2" shows the check time with its state text in grey. Any other status leaves
-            // the time and state from the recycled row unchanged.
+            // Status "2" shows the check time with its state text in grey. Any other status clears
+            // the time and state.
             vh.adapter_guest_housing_repair_list_time.setText(dataList.get(position).getCheck_time());
             vh.adapter_guest_housing_repair_list_state.setTextColor(Color.parseColor("#666666"));
             vh.adapter_guest_housing_repair_list_state.setText(dataList.get(position).getStatus_msg());
+        } else {
+            vh.adapter_guest_housing_repair_list_time.setText("");
+            vh.adapter_guest_housing_repair_list_state.setText("");
         }
 
         // The repair type is shown after a fixed "报修内容：" prefix.
