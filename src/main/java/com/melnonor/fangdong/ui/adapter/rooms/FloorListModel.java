@@ -33,6 +33,6 @@ public class FloorListModel extends AbstractExpandableItem<RoomsListModel> imple
 
     @Override
     public int getLevel() {
-        return 0;
+        return 1;
     }
 }
