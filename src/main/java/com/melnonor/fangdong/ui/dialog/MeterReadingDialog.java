@@ -74,6 +74,7 @@ public class MeterReadingDialog extends DialogFragment {
             case R.id.dialog_meter_reading_determine:
                 // With no listener set, confirm does nothing, not even the input checks.
                 if (meterReadingDialogClickListener!=null){
+                    try {
                     if (Common.isEmpty(dialog_meter_reading_electric_number.getText().toString())){
                         ToastUtils.show("请输入电表读数");
                     }else if(Double.parseDouble(dialog_meter_reading_electric_number.getText().toString())<Double.parseDouble(getLastMeterReadingInfo.getLast_electricity())){
@@ -85,6 +86,9 @@ public class MeterReadingDialog extends DialogFragment {
                     }else {
                         // The listener gets the entered text as typed, not the parsed numbers.
                         meterReadingDialogClickListener.onMeterReadingDialogClick(dialog_meter_reading_electric_number.getText().toString(),dialog_meter_reading_water_number.getText().toString());
+                    }
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show("请输入正确的读数");
                     }
                 }
 
