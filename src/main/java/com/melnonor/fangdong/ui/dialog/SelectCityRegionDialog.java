@@ -128,7 +128,8 @@ public class SelectCityRegionDialog extends DialogFragment {
     }
 
     private void initData() {
-        // Created once per fragment instance. If it already exists, only its data is reloaded.
+        // Created once per fragment instance. If it already exists, its data is reloaded and it is
+        // set on the newly inflated list views.
         if (selectCityListAdapter==null){
             selectCityListAdapter=new SelectCityListAdapter(content, dataList, new SelectCityListAdapter.SelectCityListAdapterCheckedChangeListener() {
                 @Override
@@ -191,6 +192,10 @@ public class SelectCityRegionDialog extends DialogFragment {
         }else {
             selectCityListAdapter.LoadData(dataList);
             selectCityListAdapter.notifyDataSetChanged();
+            dialog_select_city_region_list_city.setAdapter(selectCityListAdapter);
+            if (selectRegionListAdapter!=null){
+                dialog_select_city_region_list_region.setAdapter(selectRegionListAdapter);
+            }
         }
     }
 }
