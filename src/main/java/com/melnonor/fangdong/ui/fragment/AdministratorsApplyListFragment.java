@@ -106,7 +106,7 @@ public class AdministratorsApplyListFragment extends BaseFragment implements Adm
     }
 
     private void initView() {
-        if (getCheckInApplicationList == null || getCheckInApplicationList.size() == 0) {
+        if ((getCheckInApplicationList == null || getCheckInApplicationList.size() == 0) && pageIndex == 1) {
             fragment_administrators_apply_list_hint.setVisibility(View.VISIBLE);
             fragment_administrators_apply_list_recycler.setVisibility(View.GONE);
         } else {
@@ -189,7 +189,9 @@ public class AdministratorsApplyListFragment extends BaseFragment implements Adm
                     CommonResponse<List<GetCheckInApplication>> commonResponse = Common.getGson().fromJson(s, new TypeToken<CommonResponse<List<GetCheckInApplication>>>() {
                     }.getType());
                     getCheckInApplicationList = commonResponse.getData();
-                    initView();
+                    if (getView() != null) {
+                        initView();
+                    }
                 } else {
                     ToastUtils.show(commonResponse1.getMsg());
                 }
@@ -199,7 +201,10 @@ public class AdministratorsApplyListFragment extends BaseFragment implements Adm
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Common.netBackError(errorCode, msg);
-
+                if (pageIndex > 1 && administratorsApplyListAdapter != null) {
+                    pageIndex--;
+                    administratorsApplyListAdapter.loadMoreFail();
+                }
             }
         });
     }
