@@ -116,6 +116,9 @@ public class AdministratorsHousingAddCostFragment extends BaseFragment {
             case R.id.fragment_housing_add_cost_list_close:
                 back();
                 break;
+            case R.id.fragment_housing_add_cost_list_close1:
+                back();
+                break;
             case R.id.fragment_housing_add_cost_list_title:
                 // The first tap fetches the list, and a successful reply opens the popup. Later
                 // taps reuse the cached list. After a failed fetch dataList stays null, so the
