@@ -130,13 +130,16 @@ public class AdministratorsHousingRepairFragment extends BaseFragment {
     }
 
     private void initView() {
+        if (fragment_administrators_housing_repair_list_view == null) {
+            return;
+        }
         // Null or empty data hides the list and shows the hint text.
         if (getLandlordRoomRepairList != null && getLandlordRoomRepairList.size() != 0) {
             fragment_administrators_housing_repair_list_view.setVisibility(View.VISIBLE);
             fragment_administrators_housing_repair_list_hint.setVisibility(View.GONE);
-            // The adapter and item listener are created once. Later loads hand the new list to the
-            // existing adapter.
-            if (administratorsHousingRepairAdapter == null) {
+            // The adapter and item listener are set up whenever the list view has none. Later loads
+            // hand the new list to the existing adapter.
+            if (administratorsHousingRepairAdapter == null || fragment_administrators_housing_repair_list_view.getAdapter() == null) {
                 administratorsHousingRepairAdapter = new AdministratorsHousingRepairAdapter(getActivity(), getLandlordRoomRepairList);
                 fragment_administrators_housing_repair_list_view.setAdapter(administratorsHousingRepairAdapter);
                 fragment_administrators_housing_repair_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
