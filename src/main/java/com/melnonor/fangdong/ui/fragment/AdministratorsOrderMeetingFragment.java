@@ -62,6 +62,7 @@ public class AdministratorsOrderMeetingFragment extends BaseFragment implements 
      * nothing more.
      */
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
 
     private OnAdministratorsOrderMeetingFragmentRefreshListener onAdministratorsOrderMeetingFragmentRefreshListener;
 
@@ -95,6 +96,7 @@ public class AdministratorsOrderMeetingFragment extends BaseFragment implements 
         unbinder = ButterKnife.bind(this, view);
         // Reaching the end of the scroll view triggers loading of the next page.
         fragment_administrators_order_meeting_list_scroll.setOnScrollChangeListener(this);
+        administratorsOrderMeetingAdapter = null;
         // Goes through refresh() rather than requesting directly, so the list exists before the
         // first response is appended to it.
         refresh();
@@ -105,6 +107,8 @@ public class AdministratorsOrderMeetingFragment extends BaseFragment implements 
      * Requests page pageIndex of pageSize rows. On success the rows are appended, not replaced.
      */
     private void getRoomReservationList() {
+        final List<GetRoomReservationList> requestList = getRoomReservationListList;
+        isLoading = true;
         RequestParams params = new RequestParams();
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("status", status);
@@ -120,6 +124,10 @@ public class AdministratorsOrderMeetingFragment extends BaseFragment implements 
             @Override
             protected void onSuccess(String t) {
                 super.onSuccess(t);
+                if (requestList != getRoomReservationListList) {
+                    return;
+                }
+                isLoading = false;
                 CommonResponse commonResponse = Common.getGson().fromJson(t, new TypeToken<CommonResponse>() {
                 }.getType());
                 if (commonResponse.getStatus() == 200) {
@@ -134,7 +142,9 @@ public class AdministratorsOrderMeetingFragment extends BaseFragment implements 
                     // a list of 14 and set isLoadAll. A final page of exactly 10 leaves isLoadAll
                     // false, so the next scroll fetches an empty page, which then sets it.
                     getRoomReservationListList.addAll(getRoomReservationListList1);
-                    initView();
+                    if (fragment_administrators_order_meeting_list_scroll != null) {
+                        initView();
+                    }
                 } else {
                     ToastUtils.show(commonResponse.getMsg());
                 }
@@ -144,6 +154,12 @@ public class AdministratorsOrderMeetingFragment extends BaseFragment implements 
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Common.netBackError(errorCode, msg);
+                if (requestList == getRoomReservationListList) {
+                    isLoading = false;
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                }
             }
         });
     }
@@ -153,7 +169,7 @@ public class AdministratorsOrderMeetingFragment extends BaseFragment implements 
         if (getRoomReservationListList != null && getRoomReservationListList.size() != 0) {
             fragment_administrators_order_meeting_list_scroll.setVisibility(View.VISIBLE);
             fragment_administrators_order_meeting_list_hint.setVisibility(View.GONE);
-            // The adapter is created once. After refresh() it is given the new list on the next
+            // The adapter is created once per view. After refresh() it is given the new list on the next
             // successful load.
             if (administratorsOrderMeetingAdapter == null) {
                 administratorsOrderMeetingAdapter = new AdministratorsOrderMeetingAdapter(getActivity(), getRoomReservationListList);
@@ -202,12 +218,12 @@ public class AdministratorsOrderMeetingFragment extends BaseFragment implements 
     }
 
     /**
-     * pageIndex advances before the response arrives, so each call here requests the following
-     * page.
+     * pageIndex advances before the response arrives, so each call here, unless a request is
+     * pending, requests the following page.
      */
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex++;
             getRoomReservationList();
         }
