@@ -188,6 +188,9 @@ public class AdministratorsRoomsListFragment extends BaseFragment implements Roo
                 CommonResponse commonResponse = Common.getGson().fromJson(body, new TypeToken<CommonResponse>() {
                 }.getType());
                 if (commonResponse.getStatus() == 200) {
+                    if (fragment_rooms_list_hint == null || fragment_rooms_list_recycler == null) {
+                        return;
+                    }
                     CommonResponse<GetPropertyRoomList> commonResponse1 = Common.getGson().fromJson(body, new TypeToken<CommonResponse<GetPropertyRoomList>>() {
                     }.getType());
 
