@@ -171,7 +171,9 @@ public class AdministratorsUnbindGuestFragment extends BaseFragment {
                     CommonResponse<GetLastMeterReadingInfo> commonResponse1 = Common.getGson().fromJson(body, new TypeToken<CommonResponse<GetLastMeterReadingInfo>>() {
                     }.getType());
                     getLastMeterReadingInfo = commonResponse1.getData();
-                    initView();
+                    if (fragment_administrators_unbind_guest_electric_time != null) {
+                        initView();
+                    }
                 } else {
                     ToastUtils.show(commonResponse.getMsg());
                 }
@@ -210,6 +212,7 @@ public class AdministratorsUnbindGuestFragment extends BaseFragment {
                 // known previous reading, and the new reading must be at least the previous one.
                 // The first failing check toasts and stops. Example: with a previous reading of
                 // 120.5, 118 is rejected while 120.5 and 121 pass.
+                try {
                 if (Common.isEmpty(fragment_administrators_unbind_guest_electric_number.getText().toString())) {
                     ToastUtils.show("请输入电表度数");
                     return;
@@ -242,6 +245,10 @@ public class AdministratorsUnbindGuestFragment extends BaseFragment {
                     ToastUtils.show("水表读数不能小于上一次");
                     return;
 
+                }
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入正确的读数");
+                    return;
                 }
 
                 // Type 1 sends the move-out request and notifies only on success. Type 2 hands the
