@@ -48,6 +48,7 @@ public class GuestAppointmentRecordsFragment extends BaseFragment implements App
     Unbinder unbinder;
 
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
 
     private List<GetMemberReservationList> dataList;
     private AppointmentRecordsListAdapter appointmentRecordsListAdapter;
@@ -85,6 +86,7 @@ public class GuestAppointmentRecordsFragment extends BaseFragment implements App
         unbinder = ButterKnife.bind(this, view);
 
         view_guest_appointment_records_scroll.setOnScrollChangeListener(this);
+        appointmentRecordsListAdapter = null;
 
         refreshList();
 
@@ -92,6 +94,8 @@ public class GuestAppointmentRecordsFragment extends BaseFragment implements App
     }
 
     private void getMemberReservationList(){
+        final List<GetMemberReservationList> requestList = dataList;
+        isLoading = true;
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("token", MyApplication.getInstance().getToken());
         requestParams.addFormDataPart("status", type);
@@ -108,12 +112,21 @@ public class GuestAppointmentRecordsFragment extends BaseFragment implements App
             protected void onSuccess(String data) {
                 super.onSuccess(data);
 
+                if (requestList != dataList){
+                    return;
+                }
+                isLoading = false;
+
                 CommonResponse commonResponse = Common.getGson().fromJson(data, new TypeToken<CommonResponse>() {}.getType());
                 if (commonResponse.getStatus() == 200){
                     CommonResponse<List<GetMemberReservationList>> getMemberReservationListCommonResponse = Common.getGson().fromJson(data, new TypeToken<CommonResponse<List<GetMemberReservationList>>>() {}.getType());
                     // A short page means there is nothing more to load
                     if (getMemberReservationListCommonResponse.getData().size() < pageSize){
                         isLoadAll = true;
+                    }
+
+                    if (view_guest_appointment_records_scroll == null){
+                        return;
                     }
 
                     dataList.addAll(getMemberReservationListCommonResponse.getData());
@@ -127,6 +140,10 @@ public class GuestAppointmentRecordsFragment extends BaseFragment implements App
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+
+                if (requestList == dataList){
+                    isLoading = false;
+                }
 
                 Common.netBackError(errorCode, msg);
             }
@@ -267,7 +284,7 @@ public class GuestAppointmentRecordsFragment extends BaseFragment implements App
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll){
+        if (!isLoadAll && !isLoading){
             pageIndex++;
 
             getMemberReservationList();
