@@ -214,6 +214,11 @@ public class HomeAdministratorsThirdFragment extends BaseFragment implements Sid
         AdministratorsAddressBookAdapterModel filterModel;
         // An empty query restores the full list and sidebar and scrolls back to the top.
         if (Common.isEmpty(filterStr)) {
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).getShowType() != 0) {
+                    dataList.get(i).setShowType(i == dataList.size() - 1 || dataList.get(i + 1).getShowType() == 0 ? 2 : 1);
+                }
+            }
             filterDataList = dataList;
             administratorsAddressBookAdapter.LoadData(filterDataList);
             administratorsAddressBookAdapter.notifyDataSetChanged();
@@ -249,10 +254,10 @@ public class HomeAdministratorsThirdFragment extends BaseFragment implements Sid
             if (filterDataList.size() > 0) {
                 // Marks the last match as the closing row of the filtered list.
                 filterDataList.get(filterDataList.size() - 1).setShowType(2);
-                administratorsAddressBookAdapter.LoadData(filterDataList);
-                administratorsAddressBookAdapter.notifyDataSetChanged();
-                fragment_home_administrators_third_sidebar.setSideBarList(stringFilterDataList);
             }
+            administratorsAddressBookAdapter.LoadData(filterDataList);
+            administratorsAddressBookAdapter.notifyDataSetChanged();
+            fragment_home_administrators_third_sidebar.setSideBarList(stringFilterDataList);
         }
     }
 
@@ -286,7 +291,9 @@ public class HomeAdministratorsThirdFragment extends BaseFragment implements Sid
 
                     getLandlordAddressBook = (GetLandlordAddressBook) commonResponse.getData();
 
-                    initView();
+                    if (getView() != null) {
+                        initView();
+                    }
                 } else {
                     ToastUtils.show(commonResponse.getMsg());
                 }
