@@ -84,6 +84,9 @@ public class HomeAgentFirstFragment extends BaseFragment implements SwipeRefresh
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
+            if (getActivity() == null) {
+                return;
+            }
             if (!IsGpsWork.isGpsEnabled(getActivity().getApplicationContext())) {
                 if (isClockIn) {
                     isClockIn = false;
@@ -134,6 +137,7 @@ public class HomeAgentFirstFragment extends BaseFragment implements SwipeRefresh
                         Log.e("AmapError", "location Error, ErrCode:"
                                 + location.getErrorCode() + ", errInfo:"
                                 + location.getErrorInfo());
+                        isClockIn = false;
                         mLocationClient.stopLocation();
                     }
                 }
@@ -173,6 +177,9 @@ public class HomeAgentFirstFragment extends BaseFragment implements SwipeRefresh
      */
     private void getCurrentLocationLatLng() {
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -407,6 +414,9 @@ public class HomeAgentFirstFragment extends BaseFragment implements SwipeRefresh
             protected void onSuccess(String responseString) {
                 super.onSuccess(responseString);
                 Log.i(TAG, "S:" + responseString);
+                if (fragment_home_agent_first_swipe == null) {
+                    return;
+                }
                 fragment_home_agent_first_swipe.setRefreshing(false);
                 CommonResponse result = Common.getGson().fromJson(responseString, new TypeToken<CommonResponse>() {
                 }.getType());
@@ -432,7 +442,9 @@ public class HomeAgentFirstFragment extends BaseFragment implements SwipeRefresh
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Common.netBackError(errorCode, msg);
-                fragment_home_agent_first_swipe.setRefreshing(false);
+                if (fragment_home_agent_first_swipe != null) {
+                    fragment_home_agent_first_swipe.setRefreshing(false);
+                }
             }
         });
     }
@@ -440,6 +452,9 @@ public class HomeAgentFirstFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
