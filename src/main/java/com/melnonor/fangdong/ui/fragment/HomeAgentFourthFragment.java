@@ -95,6 +95,9 @@ public class HomeAgentFourthFragment extends BaseFragment implements SwipeRefres
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (fragment_home_agent_fourth_swipe == null) {
+                    return;
+                }
                 // The spinner is stopped before parsing, so it stops whatever status the body
                 // carries.
                 fragment_home_agent_fourth_swipe.setRefreshing(false);
@@ -120,7 +123,9 @@ public class HomeAgentFourthFragment extends BaseFragment implements SwipeRefres
                 // On transport failure the error goes to Common.netBackError and the spinner is
                 // stopped; shown values stay unchanged.
                 Common.netBackError(errorCode, msg);
-                fragment_home_agent_fourth_swipe.setRefreshing(false);
+                if (fragment_home_agent_fourth_swipe != null) {
+                    fragment_home_agent_fourth_swipe.setRefreshing(false);
+                }
             }
         });
     }
