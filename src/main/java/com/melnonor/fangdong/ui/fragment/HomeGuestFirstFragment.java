@@ -182,6 +182,9 @@ public class HomeGuestFirstFragment extends BaseFragment implements HomeGuestFir
     }
 
     private void getCurrentLocationLatLng() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -274,7 +277,9 @@ public class HomeGuestFirstFragment extends BaseFragment implements HomeGuestFir
                                 + location.getErrorInfo());
                     }
                 }
-                mLocationClient.stopLocation();
+                if (null == location || location.getErrorCode() != 0) {
+                    mLocationClient.stopLocation();
+                }
             } else {
                 if (MyApplication.getInstance().isFirstHint()) {
                     if (informationHintsDialog == null || informationHintsDialog.getDialog() == null || !informationHintsDialog.getDialog().isShowing()) {
@@ -660,7 +665,7 @@ public class HomeGuestFirstFragment extends BaseFragment implements HomeGuestFir
         if (ok) {//开了定位服务
             if (Build.VERSION.SDK_INT >= 23) {//判断是否为android6.0系统版本，如果是，需要动态添加权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, 100);
+                    requestPermissions(LOCATIONGPS, 100);
                 } else {
                     //有了权限，具体的动作
                     startActivity(new Intent(getActivity(), GuestMapSearchActivity.class));
