@@ -160,6 +160,9 @@ public class HomeGuestFourthFragment extends BaseFragment implements SwipeRefres
             @Override
             protected void onSuccess(String s) {
                 super.onSuccess(s);
+                if (fragment_home_guest_swipe == null) {
+                    return;
+                }
                 fragment_home_guest_swipe.setRefreshing(false);
                 CommonResponse commonResponse = Common.getGson().fromJson(s, new TypeToken<CommonResponse>() {
                 }.getType());
@@ -199,6 +202,9 @@ public class HomeGuestFourthFragment extends BaseFragment implements SwipeRefres
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (fragment_home_guest_swipe == null) {
+                    return;
+                }
                 fragment_home_guest_swipe.setRefreshing(false);
                 //判断网络是否连接
                 HttpUtil.getNetWorkConnectionState();
@@ -261,6 +267,10 @@ public class HomeGuestFourthFragment extends BaseFragment implements SwipeRefres
                 break;
             case R.id.fragment_guest_housing_call://联系房东
                 if (MyApplication.getInstance().getToken() != null) {
+                    if (getMemberInfo == null) {
+                        getMyUserInfo();
+                        break;
+                    }
                     if (getMemberInfo.getIs_bind().equals("2")) {
                         //认证的
                         if (!Common.isEmpty(getMemberInfo.getLandlord_mobile())) {
