@@ -442,8 +442,7 @@ public class HomeGuestSecondFragment extends BaseFragment implements SwipeRefres
                         Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {// 没有权限，申请权限。
 
-                    ActivityCompat.requestPermissions(getActivity(),
-                            LOCATIONGPS, BAIDU_READ_PHONE_STATE2);
+                    requestPermissions(LOCATIONGPS, BAIDU_READ_PHONE_STATE2);
                 } else {
                     startActivity(new Intent(getActivity(), GuestMapSearchActivity.class));
                 }
@@ -1265,8 +1264,7 @@ public class HomeGuestSecondFragment extends BaseFragment implements SwipeRefres
                         Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {// 没有权限，申请权限。
 
-                    ActivityCompat.requestPermissions(getActivity(),
-                            LOCATIONGPS, BAIDU_READ_PHONE_STATE);
+                    requestPermissions(LOCATIONGPS, BAIDU_READ_PHONE_STATE);
                 } else {
                     isHead = true;
                     getCurrentLocationLatLng();
@@ -1324,6 +1322,9 @@ public class HomeGuestSecondFragment extends BaseFragment implements SwipeRefres
      * 获取当前位置的经纬度
      */
     private void getCurrentLocationLatLng() {
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
