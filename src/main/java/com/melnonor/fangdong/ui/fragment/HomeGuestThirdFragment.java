@@ -158,6 +158,15 @@ public class HomeGuestThirdFragment extends BaseFragment implements SwipeRefresh
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        JMessageClient.unRegisterEventReceiver(this);
+        if (mThread != null) {
+            mThread.quit();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -193,8 +202,11 @@ public class HomeGuestThirdFragment extends BaseFragment implements SwipeRefresh
             fragment_home_guest_third_swipe.setVisibility(View.VISIBLE);
             fragment_home_guest_third_txt.setVisibility(View.GONE);
             fragment_home_guest_third_txt.setClickable(false);
-            // Each call starts another HandlerThread, and refreshView calls this again. The
-            // handler, list view and adapter exist only when a token was present at that moment.
+            // Each call quits the previous HandlerThread and starts another, and refreshView calls
+            // this again. The handler, list view and adapter exist only when a token was present at that moment.
+            if (mThread != null) {
+                mThread.quit();
+            }
             mThread = new HandlerThread("GuestHomeActivity");
             mThread.start();
             mBackgroundHandler = new BackgroundHandler(mThread.getLooper());
