@@ -1,5 +1,6 @@
 package com.melnonor.fangdong.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -55,6 +56,8 @@ public class PhotoFragment extends BaseFragment {
     private ArrayList<View> pageList = new ArrayList<>();
 
     private boolean isDownload = true; // 设置下载状态
+
+    private Target saveTarget;
 
 
     /**
@@ -220,23 +223,37 @@ public class PhotoFragment extends BaseFragment {
     }
 
     private void download(String imgName) {
-        Target target = new Target() {
+        final Context context = getActivity().getApplicationContext();
+        saveTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 // The name comes from the current time in milliseconds, so two saves in the same
                 // millisecond would get the same file name.
-                String fileName = System.currentTimeMillis() + ".jpg";
+                String fileName = System.currentTimeMillis() + ".png";
 
                 File file = FileUtil.getDCIMFile(FileUtil.PATH_PHOTOGRAPH, fileName);
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out = new FileOutputStream(file);
+                    boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.close();
+                    out = null;
+                    if (!saved) {
+                        return;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 // The media scan lets gallery apps list the new file.
-                getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
                 ToastUtils.show("图片下载至:" + file);
             }
 
@@ -252,7 +269,7 @@ public class PhotoFragment extends BaseFragment {
         };
         // The image is loaded again through Picasso, and the file is written in onBitmapLoaded. A
         // failed load does nothing, because onBitmapFailed is empty.
-        Picasso.with(getActivity()).load(imgName).into(target);
+        Picasso.with(getActivity()).load(imgName).into(saveTarget);
     }
 
 
