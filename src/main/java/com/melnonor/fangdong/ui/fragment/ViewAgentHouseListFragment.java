@@ -93,6 +93,10 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
      */
     private boolean isLoadAll = false;
     /**
+     * 正在加载数据
+     */
+    private boolean isLoading = false;
+    /**
      * 房源数据
      */
     private List<AgentHousingList.DataList> dataList;
@@ -250,6 +254,7 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
         View view = inflater.inflate(R.layout.view_agent_house_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         isHead = false;
+        agentHouseListAdapter = null;
         initView();
         getCurrentLocationLatLng();
         return view;
@@ -259,6 +264,9 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
         /**
          *  高德地图相关参数
          */
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
@@ -489,7 +497,7 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
     private void initView() {
         view_agent_house_list_refresh.setOnRefreshListener(this);
         view_agent_house_list_scroll.setOnScrollChangeListener(this);
-        getHousingList();
+        initList();
         if (houseType == 1) {
             view_agent_house_list_select_rent.setText("售价");
         } else if (houseType == 2) {
@@ -602,6 +610,7 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
         }
 
 
+        isLoading = true;
         HttpRequest.get("http://service.example/broker/housing-list", params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -611,6 +620,10 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
+                isLoading = false;
+                if (view_agent_house_list_refresh == null) {
+                    return;
+                }
                 view_agent_house_list_refresh.setRefreshing(false);
                 CommonResponse commonResponse = Common.getGson().fromJson(responseInfo, new TypeToken<CommonResponse>() {
                 }.getType());
@@ -626,6 +639,9 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
                     dataList.addAll(((AgentHousingList) commonResponse.getData()).getDataList());
                     initAdapter();
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex -= 1;
+                    }
                     ToastUtils.show(commonResponse.getMsg());
                 }
             }
@@ -633,7 +649,13 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                view_agent_house_list_refresh.setRefreshing(false);
+                isLoading = false;
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
+                if (view_agent_house_list_refresh != null) {
+                    view_agent_house_list_refresh.setRefreshing(false);
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -694,11 +716,12 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
      */
     @Override
     public void onTagChange(int group, int position) {
+        boolean wasSelected = moreSearchList.get(group).getValue().get(position).getIsSelect();
         for (int i = 0; i < moreSearchList.get(group).getValue().size(); i++) {
             moreSearchList.get(group).getValue().get(i).setIsSelect(false);
         }
 
-        if (moreSearchList.get(group).getValue().get(position).getIsSelect()) {
+        if (wasSelected) {
             moreSearchList.get(group).getValue().get(position).setIsSelect(false);
         } else if (!moreSearchList.get(group).getValue().get(position).getIsSelect()) {
             moreSearchList.get(group).getValue().get(position).setIsSelect(true);
@@ -739,11 +762,19 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
         pop_agent_select_total_money_end.setText("");
         pop_agent_select_unit_money_start.setText("");
         pop_agent_select_unit_money_end.setText("");
+        pop_agent_select_rent_money_start.setText("");
+        pop_agent_select_rent_money_end.setText("");
         startTotalMoney = null;
         endTotalMoney = null;
         startUnitMoney = null;
         endUnitMoney = null;
+        startRentMoney = null;
+        endRentMoney = null;
         room = null;
+        roomMin = null;
+        roomMax = null;
+        fk_agency_id = null;
+        staff_id = null;
         status = null;
         nature = null;
         tag = null;
@@ -1196,7 +1227,7 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
                                 break;
                             case R.id.pop_agent_select_region_radio3:
                                 showGPSContacts();
-                                initSelect(3);
+                                initSelect(2);
                                 break;
                         }
                     }
@@ -1638,7 +1669,7 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
             if (Build.VERSION.SDK_INT >= 23) {
                 boolean hasReadContactPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
                 if (hasReadContactPermission) {
-                    ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, BAIDU_READ_PHONE_STATE);
+                    requestPermissions(LOCATIONGPS, BAIDU_READ_PHONE_STATE);
                 } else {
                     isHead = true;
                     getCurrentLocationLatLng();
@@ -1703,6 +1734,14 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 144) {
+            onRefresh();
+        }
+    }
+
     /**
      * 监听Fragment是否可见
      *
@@ -1736,7 +1775,7 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
      */
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex += 1;
             getHousingList();
         }
