@@ -97,12 +97,16 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
         View view = inflater.inflate(R.layout.view_agent_house_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         isHead = false;
+        agentNewHouseListAdapter = null;
         initView();
         return view;
     }
 
     private void getCurrentLocationLatLng() {
         //声明LocationClient类
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
 
         mLocationClient.setLocationListener(mLocationListener);
@@ -260,12 +264,13 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
         view_agent_house_list_refresh.setOnRefreshListener(this);
         view_agent_house_list_scroll.setOnScrollChangeListener(this);
         view_agent_house_list_select_type.setVisibility(View.GONE);
-        getHousingList();
+        initList();
     }
 
     private int pageIndex = 1;
     private int pageSize = 10;
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
     private List<BuildingDishList.DataList> dataList;
     private AgentNewHouseListAdapter agentNewHouseListAdapter;
 
@@ -319,6 +324,7 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
         if (!Common.isEmpty(staff_id)) {
             requestParams.addFormDataPart("staff_id", staff_id);
         }
+        isLoading = true;
         HttpRequest.get("http://api.rental.example/broker/building-dish-list", requestParams, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -328,6 +334,10 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
             @Override
             protected void onSuccess(String result) {
                 super.onSuccess(result);
+                isLoading = false;
+                if (view_agent_house_list_refresh == null) {
+                    return;
+                }
                 view_agent_house_list_refresh.setRefreshing(false);
                 CommonResponse commonResponse = Common.getGson().fromJson(result, new TypeToken<CommonResponse>() {
                 }.getType());
@@ -343,6 +353,9 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
                     dataList.addAll(((BuildingDishList) commonResponse.getData()).getDataList());
                     initAdapter();
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     ToastUtils.show(commonResponse.getMsg());
                 }
             }
@@ -350,7 +363,13 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                view_agent_house_list_refresh.setRefreshing(false);
+                isLoading = false;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (view_agent_house_list_refresh != null) {
+                    view_agent_house_list_refresh.setRefreshing(false);
+                }
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -396,7 +415,7 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex++;
             getHousingList();
         }
@@ -522,10 +541,11 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
 
     @Override
     public void onTagChange(int parent, int childPosition) {
+        boolean isSelect = moreSearchList.get(parent).getValue().get(childPosition).getIsSelect();
         for (int i = 0; i < moreSearchList.get(parent).getValue().size(); i++) {
             moreSearchList.get(parent).getValue().get(i).setIsSelect(false);
         }
-        if (moreSearchList.get(parent).getValue().get(childPosition).getIsSelect()) {
+        if (isSelect) {
             moreSearchList.get(parent).getValue().get(childPosition).setIsSelect(false);
         } else {
             if (!moreSearchList.get(parent).getValue().get(childPosition).getIsSelect()) {
@@ -570,6 +590,8 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
         year = null;
         watchSelf = false;
         name = null;
+        fk_agency_id = null;
+        staff_id = null;
         moreSearchList = null;
         onClearInputListener.onClearInput();
         view_agent_house_list_select_rent.setText("租金");
@@ -1332,7 +1354,7 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
         if (res) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, BAIDU_READ_PHONE_STATE);
+                    requestPermissions(LOCATIONGPS, BAIDU_READ_PHONE_STATE);
                 } else {
                     isHead = true;
                     getCurrentLocationLatLng();
@@ -1381,6 +1403,14 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 144) {
+            onRefresh();
         }
     }
 
