@@ -118,6 +118,7 @@ public class ViewAgentPeopleListFragment extends BaseFragment implements SwipeRe
      */
     private int pageIndex = 1, pageSize = 10;                                           //分页
     private boolean isLoadAll = false;                                                  //是否加载完
+    private boolean isLoading = false;                                                  //是否加载中
     Unbinder unbinder;                                                                      //绑定解绑
 
     /**
@@ -149,9 +150,10 @@ public class ViewAgentPeopleListFragment extends BaseFragment implements SwipeRe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {//生命周期（onCreateView）
         View view = inflater.inflate(R.layout.view_agent_people_list, container, false);            //加载页面view
         unbinder = ButterKnife.bind(this, view);                                                    //绑定
+        agentCustomerDemandListAdapter = null;                                                      //新列表控件需要新适配器
         // The request is asynchronous; its callback runs after the listeners below are set and the
         // view is returned.
-        customersList();                                                                            //调用方法获取列表数据
+        onRefresh();                                                                                //调用方法获取列表数据
         view_agent_people_list_swipe.setOnRefreshListener(this);                                    //下拉刷新控件设置监听
         view_agent_people_list_scroll.setOnScrollChangeListener(this);                              //自定义滑动控件设置监听
         return view;                                                                                //返回页面view
@@ -214,7 +216,10 @@ public class ViewAgentPeopleListFragment extends BaseFragment implements SwipeRe
             @Override
             protected void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
-                // Only this success path stops the pull-to-refresh spinner.
+                if (view_agent_people_list_swipe == null) {                                             //页面已销毁
+                    return;
+                }
+                // The success and failure paths both stop the pull-to-refresh spinner.
                 view_agent_people_list_swipe.setRefreshing(false);                                      //下拉刷新控件关闭刷新
                 // Status is read from an untyped parse first. The data is parsed into
                 // CustomersList only when status is 200, so an error body never goes through the
@@ -237,13 +242,24 @@ public class ViewAgentPeopleListFragment extends BaseFragment implements SwipeRe
                     dataList.addAll(((CustomersList) commonResponse.getData()).getDataList());          //添加数据
                     initView();                                                                         //调用方法赋值
                 } else {
+                    if (isLoading) {                                                                    //加载失败
+                        pageIndex--;                                                                    //页数回退
+                    }
                     ToastUtils.show(commonResponse.getMsg());                                           //提示其他状态错误信息
                 }
+                isLoading = false;                                                                      //加载结束
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (view_agent_people_list_swipe != null) {                                             //页面未销毁
+                    view_agent_people_list_swipe.setRefreshing(false);                                  //下拉刷新控件关闭刷新
+                }
+                if (isLoading) {                                                                        //加载失败
+                    pageIndex--;                                                                        //页数回退
+                }
+                isLoading = false;                                                                      //加载结束
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -291,6 +307,7 @@ public class ViewAgentPeopleListFragment extends BaseFragment implements SwipeRe
     public void onRefresh() {                                                                       //下拉刷新控件监听 刷新
         // Resets paging so the next response replaces the list. Every filter change ends up here.
         isLoadAll = false;                                                                          //是否加载完赋值 false
+        isLoading = false;                                                                          //是否加载中赋值 false
         pageIndex = 1;                                                                              //页数(分页)赋值 1
         customersList();                                                                            //调用方法
     }
@@ -301,6 +318,7 @@ public class ViewAgentPeopleListFragment extends BaseFragment implements SwipeRe
      */
     public void onRefresh(String name) {                                                            //参数刷新
         isLoadAll = false;                                                                          //赋 false
+        isLoading = false;                                                                          //是否加载中赋值 false
         pageIndex = 1;                                                                              //页数(分页)赋值 1
         this.name = name;                                                                           //name 赋值 客户名称
         customersList();                                                                            //调用方法
@@ -308,7 +326,8 @@ public class ViewAgentPeopleListFragment extends BaseFragment implements SwipeRe
 
     @Override
     public void onScrollToEnd() {                                                                   //自定义滑动控件监听 加载
-        if (!isLoadAll) {                                                                           //未加载完
+        if (!isLoadAll && !isLoading) {                                                             //未加载完且不在加载中
+            isLoading = true;                                                                       //加载中
             // pageIndex moves forward before the request so the request asks for the next page;
             // isLoadAll stops this at the last page.
             pageIndex++;                                                                            //页数(分页) +1
@@ -692,12 +711,13 @@ public class ViewAgentPeopleListFragment extends BaseFragment implements SwipeRe
     @Override
     public void onTagChange(int position, int valuePosition) {                                      //标签改变监听
         // Every value in the group is deselected first, so each group holds at most one selection.
+        boolean wasSelected = moreSearchList.get(position).getValue().get(valuePosition).getIsSelect();   //原选中状态
         for (int i = 0; i < moreSearchList.get(position).getValue().size(); i++) {                      //初始化选中
             moreSearchList.get(position).getValue().get(i).setIsSelect(false);              //初始化选中
         }
-        if (moreSearchList.get(position).getValue().get(valuePosition).getIsSelect()) {                   //已被选中
+        if (wasSelected) {                                                                                //已被选中
             moreSearchList.get(position).getValue().get(valuePosition).setIsSelect(false);                //取消选中
-        } else if (!moreSearchList.get(position).getValue().get(valuePosition).getIsSelect()) {           //未被选中
+        } else {                                                                                          //未被选中
             moreSearchList.get(position).getValue().get(valuePosition).setIsSelect(true);                 //选中
             // strValue holds the chosen value's name for display in the group.
             moreSearchList.get(position).setStrValue(moreSearchList.get(position).getValue().get(valuePosition).getName());//赋值 strValue
