@@ -50,6 +50,7 @@ public class ViewGuestHousingRepair extends BaseFragment implements CustomScroll
     private int pageSize = 10;
     private int pageIndex = 1;
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
     private OnViewGuestHousingRepairRefreshListener onViewGuestHousingRepairRefreshListener;
 
     public static ViewGuestHousingRepair getInstance(int state) {
@@ -82,12 +83,14 @@ public class ViewGuestHousingRepair extends BaseFragment implements CustomScroll
     }
 
     private void initView() {
-        dataList = new ArrayList<>();
-        getMemberRoomRepair();
+        guestHousingRepairListAdapter = null;
+        refreshList();
         view_guest_my_bill_scroll.setOnScrollChangeListener(this);
     }
 
     private void getMemberRoomRepair() {
+        final List<GetMemberRoomRepair> requestList = dataList;
+        isLoading = true;
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("token", MyApplication.getInstance().getToken());
         requestParams.addFormDataPart("status", state);
@@ -102,6 +105,11 @@ public class ViewGuestHousingRepair extends BaseFragment implements CustomScroll
             @Override
             protected void onSuccess(String data) {
                 super.onSuccess(data);
+                if (requestList != dataList)
+                    return;
+                isLoading = false;
+                if (view_guest_my_bill_hint == null)
+                    return;
                 CommonResponse commonResponse = Common.getGson().fromJson(data, new TypeToken<CommonResponse>() {
                 }.getType());
                 if (commonResponse.getStatus() == 200) {
@@ -119,6 +127,8 @@ public class ViewGuestHousingRepair extends BaseFragment implements CustomScroll
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (requestList == dataList)
+                    isLoading = false;
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -187,7 +197,7 @@ public class ViewGuestHousingRepair extends BaseFragment implements CustomScroll
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex += 1;
             getMemberRoomRepair();
         }
