@@ -50,6 +50,7 @@ public class ViewGuestMyBill extends BaseFragment implements CustomScrollView.On
     private int pageSize = 10;
     private int pageIndex = 1;
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
     private String TAG = "ViewGuestMyBill";
 
     public static ViewGuestMyBill getInstance(int period) {
@@ -75,12 +76,16 @@ public class ViewGuestMyBill extends BaseFragment implements CustomScrollView.On
         unbinder = ButterKnife.bind(this, view);
         view_guest_my_bill_scroll.setOnScrollChangeListener(this);
         isLoadAll = false;
+        pageIndex = 1;
+        guestMyBillListAdapter = null;
         dataList = new ArrayList<>();
         getMemberOrderList();
         return view;
     }
 
     private void initView() {
+        if (view_guest_my_bill_list == null || view_guest_my_bill_hint == null)
+            return;
         if (dataList != null && dataList.size() != 0) {
             view_guest_my_bill_list.setVisibility(View.VISIBLE);
             view_guest_my_bill_hint.setVisibility(View.GONE);
@@ -107,6 +112,7 @@ public class ViewGuestMyBill extends BaseFragment implements CustomScrollView.On
     }
 
     private void getMemberOrderList() {
+        isLoading = true;
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("token", MyApplication.getInstance().getToken());
         requestParams.addFormDataPart("status", type);
@@ -121,6 +127,7 @@ public class ViewGuestMyBill extends BaseFragment implements CustomScrollView.On
             @Override
             protected void onSuccess(String data) {
                 super.onSuccess(data);
+                isLoading = false;
                 CommonResponse commonResponse = Common.getGson().fromJson(data, new TypeToken<CommonResponse>() {
                 }.getType());
                 if (commonResponse.getStatus() == 200) {
@@ -131,6 +138,8 @@ public class ViewGuestMyBill extends BaseFragment implements CustomScrollView.On
                     dataList.addAll((List<GetMemberOrderList>) response.getData());
                     initView();
                 } else {
+                    if (pageIndex > 1)
+                        pageIndex -= 1;
                     ToastUtils.show(commonResponse.getMsg());
                 }
             }
@@ -138,6 +147,9 @@ public class ViewGuestMyBill extends BaseFragment implements CustomScrollView.On
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                isLoading = false;
+                if (pageIndex > 1)
+                    pageIndex -= 1;
                 Common.netBackError(errorCode, msg);
             }
         });
@@ -164,7 +176,7 @@ public class ViewGuestMyBill extends BaseFragment implements CustomScrollView.On
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll) {
+        if (!isLoadAll && !isLoading) {
             pageIndex += 1;
             getMemberOrderList();
         }
