@@ -84,6 +84,11 @@ public class ViewHomeAdministratorsSecondListFragment extends BaseFragment imple
         View view = inflater.inflate(R.layout.view_home_administrators_second_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         view_home_administrators_second_list_recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (rentOrderListAdapter != null) {
+            view_home_administrators_second_list_recycler.setAdapter(rentOrderListAdapter);
+            pageIndex = 1;
+            isRefresh = true;
+        }
         getRentOrderList();
         return view;
     }
@@ -94,7 +99,7 @@ public class ViewHomeAdministratorsSecondListFragment extends BaseFragment imple
         }
         view_home_administrators_second_list_payment.setText(getRentOrderList.getIsPlaySum());
         view_home_administrators_second_list_waiting.setText(getRentOrderList.getNoPlaySum());
-        if (getRentOrderList.getRentOrderList() != null && getRentOrderList.getRentOrderList().size() >= 0) {
+        if ((getRentOrderList.getRentOrderList() != null && getRentOrderList.getRentOrderList().size() >= 0) || rentOrderListAdapter != null) {
             if (rentOrderListAdapter == null) {
                 rentOrderListAdapter = new RentOrderListAdapter(getRentOrderList.getRentOrderList(), this);
                 rentOrderListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -183,6 +188,10 @@ public class ViewHomeAdministratorsSecondListFragment extends BaseFragment imple
 
                     Log.i(">>>>>>>>>", "onSuccess: " + ViewHomeAdministratorsSecondListFragment.this.getRentOrderList);
 
+                    if (view_home_administrators_second_list_recycler == null) {
+                        return;
+                    }
+
                     if (ViewHomeAdministratorsSecondListFragment.this.pageIndex == 1) {
                         if (ViewHomeAdministratorsSecondListFragment.this.getRentOrderList != null && ViewHomeAdministratorsSecondListFragment.this.getRentOrderList.getRentOrderList() != null && ViewHomeAdministratorsSecondListFragment.this.getRentOrderList.getRentOrderList().size() != 0) {
                             view_home_administrators_second_list_recycler.setVisibility(View.VISIBLE);
@@ -203,6 +212,10 @@ public class ViewHomeAdministratorsSecondListFragment extends BaseFragment imple
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 Common.netBackError(errorNo, strMsg);
+                if (pageIndex > 1 && rentOrderListAdapter != null) {
+                    pageIndex--;
+                    rentOrderListAdapter.loadMoreFail();
+                }
             }
         });
     }
