@@ -123,8 +123,6 @@ public class AdministratorsHousingRepairDetailActivity extends BaseActivity {
                 if (commonResponse.getStatus()==200) {
                     setResult(RESULT_OK);
                     finish();
-                } else {
-                    ToastUtils.show(commonResponse.getMsg());
                 }
             }
             @Override

@@ -157,8 +157,6 @@ public class AdministratorsOrderMeetingDetailActivity extends BaseActivity {
                 if(commonResponse.getStatus() == 200){
                     setResult(RESULT_OK);
                     finish();
-                }else{
-                    ToastUtils.show(commonResponse.getMsg());
                 }
             }
 
