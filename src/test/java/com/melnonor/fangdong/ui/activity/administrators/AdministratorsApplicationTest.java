@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,5 +85,21 @@ public class AdministratorsApplicationTest {
         TestBackend.waitUntil(() -> a.status == 2);
         assertEquals(1, r.status);
         assertEquals(null, store.rentals.tenancyOf(tenant.id));
+    }
+
+    @Test
+    public void aFullFirstPageStaysShownWhenTheNextPageIsEmpty() {
+        Rentals.Property p = Rent.property(store, TestBackend.signIn(3));
+        for (int i = 0; i < 10; i++) {
+            Rent.apply(store, Rent.guest(store), Rent.room(store, p, "101"), 1);
+        }
+        View all = applications(1).getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView recycler = all.findViewById(R.id.fragment_administrators_apply_list_recycler);
+        TestBackend.waitUntil(() -> recycler.getAdapter() != null);
+        recycler.scrollToPosition(10);
+        TestBackend.waitUntil(() -> Rent.find(recycler, "没有更多了") != null || !recycler.isShown());
+
+        assertEquals(View.VISIBLE, recycler.getVisibility());
+        assertEquals(View.GONE, all.findViewById(R.id.fragment_administrators_apply_list_hint).getVisibility());
     }
 }

@@ -103,4 +103,13 @@ public class AdministratorsOrderMeetingTest {
 
         TestBackend.waitUntil(() -> p.status == 2);
     }
+
+    @Test
+    public void aRepairPushTheServerNoLongerGivesDoesNotCrashOnCall() {
+        Store.User landlord = TestBackend.signIn(3);
+        PushHousingRepairDetailActivity push = Rent.open(PushHousingRepairDetailActivity.class,
+                new Intent().putExtra("RepId", "0").putExtra("Token", landlord.token));
+        Rent.toast("报修不存在");
+        Rent.click(push, R.id.activity_administrators_housing_repair_detail_call_btn);
+    }
 }
