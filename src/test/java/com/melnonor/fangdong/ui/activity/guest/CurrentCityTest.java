@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -111,6 +112,18 @@ public class CurrentCityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("77", MyApplication.getInstance().getCurrentCityId());
         assertEquals("深圳", ((TextView) tab.getView().findViewById(R.id.fragment_home_guest_first_city)).getText().toString());
+    }
+
+    @Test
+    public void aSearchThatMatchesNoCityLeavesNoneShown() {
+        GuestSelectCityActivity select = Robolectric.buildActivity(GuestSelectCityActivity.class).setup().get();
+        RecyclerView cities = select.findViewById(R.id.activity_guest_select_city_search_list);
+        TestBackend.waitUntil(() -> find(cities, "深圳") != null);
+        EditText search = select.findViewById(R.id.activity_guest_select_city_search);
+        search.setText("深");
+        assertEquals(1, cities.getAdapter().getItemCount());
+        search.setText("深圳湾");
+        assertEquals(0, cities.getAdapter().getItemCount());
     }
 
     private static View find(View view, String text) {
