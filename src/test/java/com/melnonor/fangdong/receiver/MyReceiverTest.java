@@ -55,6 +55,17 @@ public class MyReceiverTest {
     }
 
     @Test
+    public void openedPushWithAnEmptyExtraOpensTheUpdateScreen() {
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.EXTRA", "");
+
+        new MyReceiver().onReceive(MyApplication.getInstance(), opened);
+
+        Intent next = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void openedPushWithoutATypeOpensTheUpdateScreen() {
         Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
         opened.putExtra("cn.jpush.android.EXTRA", "{}");

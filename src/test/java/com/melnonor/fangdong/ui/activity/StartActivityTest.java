@@ -86,6 +86,20 @@ public class StartActivityTest {
     }
 
     @Test
+    public void staleStoredSessionOnTheGuideIsDroppedForTheGuestHome() {
+        MyApplication.getInstance().setAppState(1);
+        SharedUtil.putString("RegistrationId", "reg-1");
+        SharedUtil.putString("Token", "expired-token");
+        SharedUtil.putInt("Type", 2);
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        guide.findViewById(R.id.activity_guide_txt).performClick();
+
+        assertEquals(GuestHomeActivity.class.getName(), TestBackend.nextStarted(guide).getComponent().getClassName());
+        assertNull(MyApplication.getInstance().getToken());
+    }
+
+    @Test
     public void newerServerVersionOffersTheUpdateInsteadOfMovingOn() {
         JsonObject version = store.seed.getAsJsonObject("app_version");
         version.addProperty("v", "1.0.10");
