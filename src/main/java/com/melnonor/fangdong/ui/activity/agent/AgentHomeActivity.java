@@ -185,6 +185,8 @@ public class AgentHomeActivity extends BaseActivity implements HomeAgentFirstFra
                     JMessageClient.getUserInfo("username_" + getMemberInfo.getPk_user_id() + "_jjr", "", new GetUserInfoCallback() {
                         @Override
                         public void gotResult(int i, String s, UserInfo userInfo) {
+                            if (i != 0 || userInfo == null)
+                                return;
                             if (!Common.isEmpty(getMemberInfo.getTrue_name()))
                                 userInfo.setNickname(getMemberInfo.getTrue_name());
                             else
