@@ -399,12 +399,16 @@ public class AgentModifyHouseActivity extends BaseActivity {
                 // This runs only when both total price and area are non-empty. The unit price is
                 // total × 10000 / area in float, written back as the float's string. For example,
                 // total 150 and area 100 give 150 × 10000 / 100 = 15000.0, shown as "15000.0". An
-                // area of 0 gives Infinity rather than an exception, because float division does
-                // not throw.
+                // area of 0 leaves the unit price empty, and text that is no number leaves it as it is.
                 if (!Common.isEmpty(activity_agent_add_house_money_all.getText().toString()) && !Common.isEmpty(activity_agent_add_house_area.getText().toString())) {
-                    float value = Float.parseFloat(activity_agent_add_house_money_all.getText()
-                            .toString()) * 10000 / Float.parseFloat(activity_agent_add_house_area.getText().toString());
-                    activity_agent_add_house_money.setText("" + value);
+                    float value;
+                    try {
+                        value = Float.parseFloat(activity_agent_add_house_money_all.getText()
+                                .toString()) * 10000 / Float.parseFloat(activity_agent_add_house_area.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    activity_agent_add_house_money.setText(Float.isInfinite(value) || Float.isNaN(value) ? "" : "" + value);
                 }
             }
         });
@@ -425,9 +429,14 @@ public class AgentModifyHouseActivity extends BaseActivity {
                 // This is the same calculation as the total-price watcher, so editing either input
                 // refreshes the unit price. Keep the two formulas identical.
                 if (!Common.isEmpty(activity_agent_add_house_money_all.getText().toString()) && !Common.isEmpty(activity_agent_add_house_area.getText().toString())) {
-                    float value = Float.parseFloat(activity_agent_add_house_money_all.getText()
-                            .toString()) * 10000 / Float.parseFloat(activity_agent_add_house_area.getText().toString());
-                    activity_agent_add_house_money.setText("" + value);
+                    float value;
+                    try {
+                        value = Float.parseFloat(activity_agent_add_house_money_all.getText()
+                                .toString()) * 10000 / Float.parseFloat(activity_agent_add_house_area.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    activity_agent_add_house_money.setText(Float.isInfinite(value) || Float.isNaN(value) ? "" : "" + value);
                 }
             }
         });
