@@ -699,10 +699,13 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                     try {
                         String imagePath = "";
                         try {
-                            // Copies the captured file into the system gallery. It returns a
-                            // content Uri string, or null when the insert fails.
-                            imagePath = android.provider.MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            // Below Android 7 this copies the captured file into the system gallery; from 7 on,
+                            // the camera wrote it there already. It returns a content Uri string, or null when the
+                            // insert fails.
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                imagePath = android.provider.MediaStore.Images.Media.insertImage(
+                                        getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -712,6 +715,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                         setPhoto(localTempImgFileName, gotoZhiFuBitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtils.show("无法获取到该图片，请重新选择");
                     }
                     break;
             }
@@ -737,7 +741,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
         }
 
         // The image is compressed first, and only the compressed file is uploaded. A compression
-        // error is silently ignored, and no upload happens.
+        // error is told to the user, and no upload happens.
         Luban.with(this)
                 .load(imgFileName)
                 .setCompressListener(new OnCompressListener() {
@@ -752,6 +756,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("图片压缩失败，请重新选择");
                     }
                 }).launch();
     }
@@ -760,6 +765,9 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
      * 上传图片
      */
     private void uploadImage(File file) {
+        final int uploadType = clickPosition;
+        final int uploadPosition = new int[]{0, bedroomUploadPosition, livingRoomUploadPosition, toiletUploadPosition,
+                kitchenUploadPosition, otherUploadPosition}[uploadType];
         RequestParams params = new RequestParams();
         // The multipart form carries two fields, the session token and the image file.
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
@@ -782,66 +790,65 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                 if (commonResponse.getStatus() == 200) {
                     commonResponse = Common.getGson().fromJson(body, new TypeToken<CommonResponse<UploadRoomImages>>() {
                     }.getType());
-                    ((UploadRoomImages) commonResponse.getData()).setType(clickPosition);
-                    // The section and slot are read here, when the response arrives, not when the
-                    // upload started. They therefore hold whatever tile was tapped most recently.
-                    switch (clickPosition) {
+                    ((UploadRoomImages) commonResponse.getData()).setType(uploadType);
+                    // The section and slot are those of the tile tapped when the upload started.
+                    switch (uploadType) {
                         case 1:
                             //卧室
-                            if (bedroomUploadPosition == bedroomUrlList.size() - 1) {
+                            if (uploadPosition >= bedroomUrlList.size() - 1) {
                                 bedroomUrlList.add(bedroomUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 bedroomPhotoRecyclerAdapter.setmData(bedroomUrlList);
                                 bedroomPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                bedroomUrlList.set(bedroomUploadPosition, (UploadRoomImages) commonResponse.getData());
+                                bedroomUrlList.set(uploadPosition, (UploadRoomImages) commonResponse.getData());
                                 bedroomPhotoRecyclerAdapter.setmData(bedroomUrlList);
                                 bedroomPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 2:
                             //客厅
-                            if (livingRoomUploadPosition == livingRoomUrlList.size() - 1) {
+                            if (uploadPosition >= livingRoomUrlList.size() - 1) {
                                 livingRoomUrlList.add(livingRoomUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 livingRoomPhotoRecyclerAdapter.setmData(livingRoomUrlList);
                                 livingRoomPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                livingRoomUrlList.set(livingRoomUploadPosition, (UploadRoomImages) commonResponse.getData());
+                                livingRoomUrlList.set(uploadPosition, (UploadRoomImages) commonResponse.getData());
                                 livingRoomPhotoRecyclerAdapter.setmData(livingRoomUrlList);
                                 livingRoomPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 3:
                             //卫生间
-                            if (toiletUploadPosition == toiletUrlList.size() - 1) {
+                            if (uploadPosition >= toiletUrlList.size() - 1) {
                                 toiletUrlList.add(toiletUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 toiletPhotoRecyclerAdapter.setmData(toiletUrlList);
                                 toiletPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                toiletUrlList.set(toiletUploadPosition, (UploadRoomImages) commonResponse.getData());
+                                toiletUrlList.set(uploadPosition, (UploadRoomImages) commonResponse.getData());
                                 toiletPhotoRecyclerAdapter.setmData(toiletUrlList);
                                 toiletPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 4:
                             //厨房
-                            if (kitchenUploadPosition == kitchenUrlList.size() - 1) {
+                            if (uploadPosition >= kitchenUrlList.size() - 1) {
                                 kitchenUrlList.add(kitchenUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 kitchenPhotoRecyclerAdapter.setmData(kitchenUrlList);
                                 kitchenPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                kitchenUrlList.set(kitchenUploadPosition, (UploadRoomImages) commonResponse.getData());
+                                kitchenUrlList.set(uploadPosition, (UploadRoomImages) commonResponse.getData());
                                 kitchenPhotoRecyclerAdapter.setmData(kitchenUrlList);
                                 kitchenPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
                             break;
                         case 5:
                             //其他
-                            if (otherUploadPosition == otherUrlList.size() - 1) {
+                            if (uploadPosition >= otherUrlList.size() - 1) {
                                 otherUrlList.add(otherUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 otherPhotoRecyclerAdapter.setmData(otherUrlList);
                                 otherPhotoRecyclerAdapter.notifyDataSetChanged();
                             } else {
-                                otherUrlList.set(otherUploadPosition, (UploadRoomImages) commonResponse.getData());
+                                otherUrlList.set(uploadPosition, (UploadRoomImages) commonResponse.getData());
                                 otherPhotoRecyclerAdapter.setmData(otherUrlList);
                                 otherPhotoRecyclerAdapter.notifyDataSetChanged();
                             }
