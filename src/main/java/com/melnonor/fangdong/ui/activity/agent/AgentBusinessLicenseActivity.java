@@ -303,13 +303,16 @@ public class AgentBusinessLicenseActivity extends BaseActivity {
                //  拍照
                try {
                   String url = "";
-                  // Also adds the photo to the gallery. If this gives null or throws, the file URI
-                  // below is used instead.
+                  // Below Android 7 this also adds the photo to the gallery (from 7 on, the camera
+                  // wrote it there already). If this gives null or throws, the file URI below is used
+                  // instead.
                   try {
-                     url = MediaStore.Images.Media
-                             .insertImage(getContentResolver(),
-                                     localTempImgFileName.getAbsolutePath(), null,
-                                     null);
+                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                        url = MediaStore.Images.Media
+                                .insertImage(getContentResolver(),
+                                        localTempImgFileName.getAbsolutePath(), null,
+                                        null);
+                     }
                   } catch (NullPointerException e) {
                      e.printStackTrace();
                   }
