@@ -399,7 +399,9 @@ public class GuestPersonalSettingActivity extends BaseActivity implements Cancel
                     try {
                         String url = "";
                         try {
-                            url = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                url = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }

@@ -220,7 +220,9 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
                             try {
                                 // A NullPointerException here, e.g. a null localTempImgFileName,
                                 // leaves path empty and falls through to the plain file URI.
-                                path = MediaStore.Images.Media.insertImage(this.getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                    path = MediaStore.Images.Media.insertImage(this.getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                                }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
                             }
