@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.Rent;
@@ -150,6 +151,16 @@ public class ChatMyConcernActivityTest {
 
         TestBackend.waitUntil(() -> store.collections.stream().noneMatch(m -> m.userId == tenant.id));
         TestBackend.waitUntil(() -> concern.findViewById(R.id.activity_guest_my_concern_hint).isShown());
+    }
+
+    @Test
+    public void anEmptyPickerCanBeEdited() {
+        ChatMyConcernActivity concern = picker();
+        TestBackend.waitUntil(() -> concern.findViewById(R.id.activity_guest_my_concern_hint).isShown());
+        Rent.clickText(concern, "编辑");
+        ((CheckBox) concern.findViewById(R.id.activity_guest_my_concern_select_all)).setChecked(true);
+
+        assertEquals("完成", ((TextView) concern.findViewById(R.id.activity_guest_my_concern_edit)).getText().toString());
     }
 
     /** The window shown last (the kind filter's popup), as the window manager holds it. */
