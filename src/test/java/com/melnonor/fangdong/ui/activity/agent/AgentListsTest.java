@@ -16,6 +16,8 @@ import android.widget.EditText;
 
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.model.Apartment;
+import com.melnonor.fangdong.view.tag.MyTagContainerLayout;
 import com.melnonor.fangdong.ui.fragment.ViewAgentHouseListFragment;
 import com.melnonor.fangdong.ui.fragment.ViewAgentNewHouseListFragment;
 import com.melnonor.fangdong.ui.fragment.ViewAgentPeopleListFragment;
@@ -102,6 +104,17 @@ public class AgentListsTest {
 
         AgentModifyRecordListActivity log = open(detail, R.id.activity_agent_new_house_details_record, AgentModifyRecordListActivity.class);
         TestBackend.waitUntil(() -> rows(log, R.id.activity_agent_modify_record_list_list) == 1);
+    }
+
+    @Test
+    public void theLayoutListTagsEachRoomCountOnce() {
+        ArrayList<Apartment> layouts = new ArrayList<>();
+        for (String room : new String[]{"2", "3", "2"}) {
+            layouts.add(new Apartment(room, "1", "1", "1", "南", "89", "300", "1", "在售", null));
+        }
+        AgentNewHouseApartmentListActivity list = Robolectric.buildActivity(AgentNewHouseApartmentListActivity.class,
+                new Intent().putParcelableArrayListExtra("ApartmentList", layouts)).setup().get();
+        assertEquals(3, ((MyTagContainerLayout) list.findViewById(R.id.activity_agent_add_new_house_apartment_list_tag)).getChildCount());
     }
 
     @Test
