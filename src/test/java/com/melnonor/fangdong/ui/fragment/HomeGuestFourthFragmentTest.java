@@ -67,6 +67,21 @@ public class HomeGuestFourthFragmentTest {
     }
 
     @Test
+    public void callingTheLandlordBeforeTheProfileArrivesLoadsItInstead() {
+        Store.User user = TestBackend.signIn(1);
+        HomeGuestFourthFragment mine;
+        synchronized (store) { // the stand-in answers only after the tap
+            mine = mineTab(Robolectric.buildActivity(GuestHomeActivity.class).setup().get());
+            mine.getView().findViewById(R.id.fragment_guest_housing_call).performClick();
+        }
+        TestBackend.waitUntil(() -> nickname(mine).equals(user.nickname));
+
+        mine.getView().findViewById(R.id.fragment_guest_housing_call).performClick();
+
+        assertEquals("您尚未入住", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anonymousGuestLogsInWithACodeFromTheMineTab() {
         GuestHomeActivity home = Robolectric.buildActivity(GuestHomeActivity.class).setup().get();
         HomeGuestFourthFragment mine = mineTab(home);
