@@ -61,6 +61,15 @@ public class AgentListsTest {
     }
 
     @Test
+    public void leavingTheListingsBeforeTheyArriveIsNoCrash() {
+        TestBackend.signIn(2);
+        synchronized (TestBackend.start()) { // the lists answer only after the screen is gone
+            Robolectric.buildActivity(AgentHouseListActivity.class).setup().pause().stop().destroy();
+        }
+        TestBackend.awaitCalls();
+    }
+
+    @Test
     public void theSalePageSearchesListingsForSaleByEstateAndFiltersThemByPrice() {
         Store.User agent = TestBackend.signIn(2);
         AgentTestData.house(agent, "4", "1", "260");
