@@ -52,6 +52,7 @@ public class PushAppointmentRecordsFragment extends BaseFragment implements Appo
     Unbinder unbinder;
 
     private boolean isLoadAll = false;
+    private boolean isLoading = false;
 
     private List<GetMemberReservationList> dataList;
     private AppointmentRecordsListAdapter appointmentRecordsListAdapter;
@@ -91,6 +92,7 @@ public class PushAppointmentRecordsFragment extends BaseFragment implements Appo
         unbinder = ButterKnife.bind(this, view);
 
         view_guest_appointment_records_scroll.setOnScrollChangeListener(this);
+        appointmentRecordsListAdapter = null;
 
         refreshList();
 
@@ -98,6 +100,8 @@ public class PushAppointmentRecordsFragment extends BaseFragment implements Appo
     }
 
     private void getMemberReservationList(){
+        final List<GetMemberReservationList> requestList = dataList;
+        isLoading = true;
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("token", token);
         requestParams.addFormDataPart("status", type);
@@ -114,12 +118,21 @@ public class PushAppointmentRecordsFragment extends BaseFragment implements Appo
             protected void onSuccess(String data) {
                 super.onSuccess(data);
 
+                if (requestList != dataList){
+                    return;
+                }
+                isLoading = false;
+
                 CommonResponse commonResponse = Common.getGson().fromJson(data, new TypeToken<CommonResponse>() {}.getType());
                 if (commonResponse.getStatus() == 200){
                     CommonResponse<List<GetMemberReservationList>> getMemberReservationListCommonResponse = Common.getGson().fromJson(data, new TypeToken<CommonResponse<List<GetMemberReservationList>>>() {}.getType());
                     // A short page means there is nothing more to load
                     if (getMemberReservationListCommonResponse.getData().size() < pageSize){
                         isLoadAll = true;
+                    }
+
+                    if (view_guest_appointment_records_scroll == null){
+                        return;
                     }
 
                     dataList.addAll(getMemberReservationListCommonResponse.getData());
@@ -133,6 +146,10 @@ public class PushAppointmentRecordsFragment extends BaseFragment implements Appo
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+
+                if (requestList == dataList){
+                    isLoading = false;
+                }
 
                 Common.netBackError(errorCode, msg);
             }
@@ -273,7 +290,7 @@ public class PushAppointmentRecordsFragment extends BaseFragment implements Appo
 
     @Override
     public void onScrollToEnd() {
-        if (!isLoadAll){
+        if (!isLoadAll && !isLoading){
             pageIndex++;
 
             getMemberReservationList();
