@@ -686,9 +686,10 @@ public class HomeGuestFirstFragment extends BaseFragment implements HomeGuestFir
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                ToastUtils.show("请在应用设置中开启定位权限");
                 Intent intent = new Intent();
-                intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(android.net.Uri.fromParts("package", getActivity().getPackageName(), null));
                 startActivityForResult(intent, PRIVATE_CODE);
             } else {
                 startActivity(new Intent(getActivity(), GuestMapSearchActivity.class));

@@ -1290,15 +1290,16 @@ public class HomeGuestSecondFragment extends BaseFragment implements SwipeRefres
         if (requestCode == BAIDU_READ_PHONE_STATE) {
             // Only the first result is checked. It belongs to ACCESS_COARSE_LOCATION, the first
             // entry of LOCATIONGPS. An empty result, as when the dialog is cancelled, counts as a
-            // denial and opens the location settings.
+            // denial and opens this app's settings.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 isHead = true;
                 getCurrentLocationLatLng();
             } else {//没有开启可以让他再去开
-                ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                ToastUtils.show("请在应用设置中开启定位权限");
                 Intent intent = new Intent();
-                intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(android.net.Uri.fromParts("package", getActivity().getPackageName(), null));
                 startActivityForResult(intent, PRIVATE_CODE);
             }
         } else if (requestCode == BAIDU_READ_PHONE_STATE2) {
@@ -1306,9 +1307,10 @@ public class HomeGuestSecondFragment extends BaseFragment implements SwipeRefres
 
                 startActivity(new Intent(getActivity(), GuestMapSearchActivity.class));
             } else {//没有开启可以让他再去开
-                ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                ToastUtils.show("请在应用设置中开启定位权限");
                 Intent intent = new Intent();
-                intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(android.net.Uri.fromParts("package", getActivity().getPackageName(), null));
                 startActivityForResult(intent, PRIVATE_CODE);
             }
         }

@@ -1712,9 +1712,10 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
                     isHead = true;
                     getCurrentLocationLatLng();
                 } else {
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(android.net.Uri.fromParts("package", getActivity().getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
@@ -1722,9 +1723,10 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(getActivity(), GuestMapSearchActivity.class));
                 } else {
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(android.net.Uri.fromParts("package", getActivity().getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;

@@ -1384,9 +1384,10 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
                     getCurrentLocationLatLng();
                 } else {
                     //用户不同意，引导用户开启定位
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(android.net.Uri.fromParts("package", getActivity().getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
@@ -1395,9 +1396,10 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
                 startActivity(new Intent(getActivity(),GuestMapSearchActivity.class));
                 } else {
                     //用户不同意，引导用户开启定位
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(android.net.Uri.fromParts("package", getActivity().getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
