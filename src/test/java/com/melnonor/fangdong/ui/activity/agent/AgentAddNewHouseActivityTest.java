@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import android.view.View;
 
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.model.Apartment;
 import com.melnonor.fangdong.view.tag.MyTagContainerLayout;
 import com.melnonor.fangdong.view.tag.MyTagView;
 
@@ -95,5 +97,22 @@ public class AgentAddNewHouseActivityTest {
         assertEquals("白云山居", building.get("name"));
         assertEquals(1, ((List<?>) building.get("building_dish_img")).size());
         assertEquals("小高层", building.get("jz_type_chage"));
+    }
+
+    @Test
+    public void theLayoutListShowsATagForEachRoomCount() {
+        TestBackend.start();
+        ArrayList<Apartment> layouts = new ArrayList<>();
+        for (String room : new String[]{"2", "3", "2"}) {
+            Apartment a = new Apartment();
+            a.setRoom(room);
+            layouts.add(a);
+        }
+        AgentAddNewHouseApartmentListActivity list = Robolectric.buildActivity(AgentAddNewHouseApartmentListActivity.class,
+                new Intent().putParcelableArrayListExtra("ApartmentList", layouts)).setup().get();
+        MyTagContainerLayout tags = list.findViewById(R.id.activity_agent_add_new_house_apartment_list_tag);
+        assertEquals(3, tags.getChildCount());
+        assertEquals("2室", ReflectionHelpers.getField(tags.getTagView(1), "text"));
+        assertEquals("3室", ReflectionHelpers.getField(tags.getTagView(2), "text"));
     }
 }
