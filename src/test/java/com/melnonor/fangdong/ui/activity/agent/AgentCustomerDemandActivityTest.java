@@ -99,4 +99,19 @@ public class AgentCustomerDemandActivityTest {
         TestBackend.waitUntil(() -> rows(record, R.id.activity_agent_follow_record_info_list) == 1);
         assertEquals("客户周末看房", store.sales.follows.get(0).get("follow_content"));
     }
+
+    @Test
+    public void savingAnEditKeepsTheIntentionOfACustomerWhoBuysOrRents() {
+        Store store = TestBackend.start();
+        String id = AgentTestData.customer(TestBackend.signIn(2), "郑先生");
+        Map<String, Object> c = store.sales.row("customer", id);
+        c.put("customer_type", "3");
+        c.put("rent_min", "3000");
+        c.put("rent_max", "5000");
+        AgentCustomerDemandActivity demand = demand(id, "郑先生");
+        AgentModifyCustomerDemandActivity edit = open(demand, R.id.activity_agent_customer_demand_modify, AgentModifyCustomerDemandActivity.class);
+        tap(edit, R.id.activity_agent_add_customer_demand_preservation);
+        TestBackend.waitUntil(edit::isFinishing);
+        assertEquals("2", store.sales.row("customer", id).get("intention"));
+    }
 }
