@@ -428,7 +428,9 @@ public class AgentAddKeysActivity extends BaseActivity {
                     try {
                         String url = "";
                         try {
-                            url = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                url = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException ex) {
                             ex.printStackTrace();
                         }

@@ -773,7 +773,9 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 						// When insertImage gives no Uri, the thumbnail is read from the captured
 						// file directly.
 						try {
-							file = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+								file = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+							}
 						} catch (NullPointerException e) {
 							e.printStackTrace();
 						}

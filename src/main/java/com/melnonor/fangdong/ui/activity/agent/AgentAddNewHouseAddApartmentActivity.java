@@ -428,8 +428,10 @@ public class AgentAddNewHouseAddApartmentActivity extends BaseActivity
                         String uri = "";
                         try
                         {
-                            uri = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null,
-                                    null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                uri = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null,
+                                        null);
+                            }
                         }
                         catch (NullPointerException e)
                         {

@@ -912,8 +912,10 @@ public class AgentModifyCustomerDemandActivity extends BaseActivity {
                     }
                     try {
                         try {
-                            result = MediaStore.Images.Media.insertImage(getContentResolver(),
-                                    localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                result = MediaStore.Images.Media.insertImage(getContentResolver(),
+                                        localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException npe) {
                             npe.printStackTrace();
                         }

@@ -798,7 +798,9 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
                     // or throws NullPointerException, the raw file URI is used instead.
                     try {
                         try {
-                            filePath = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                filePath = MediaStore.Images.Media.insertImage(getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
+                            }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
