@@ -1762,14 +1762,15 @@ public class AgentLockHouseListActivity extends BaseActivity implements SwipeRef
         switch (requestCode) {
             case BAIDU_READ_PHONE_STATE:
                 // A grant continues the nearby lookup. A denial or empty result sends the user to
-                // the location settings instead.
+                // this app's settings instead.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     isHead = true;
                     getCurrentLocationLatLng();
                 } else {
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(android.net.Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
@@ -1779,9 +1780,10 @@ public class AgentLockHouseListActivity extends BaseActivity implements SwipeRef
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(this, GuestMapSearchActivity.class));
                 } else {
-                    ToastUtils.show("系统检测到未开启GPS定位服务,请开启");
+                    ToastUtils.show("请在应用设置中开启定位权限");
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(android.net.Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, PRIVATE_CODE);
                 }
                 break;
