@@ -696,6 +696,10 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                     break;
                 case 102:
                     //拍照回传
+                    if (localTempImgFileName == null) {
+                        setPhoto(null, null);
+                        break;
+                    }
                     try {
                         String imagePath = "";
                         try {

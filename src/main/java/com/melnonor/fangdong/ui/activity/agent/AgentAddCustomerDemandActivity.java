@@ -696,6 +696,10 @@ public class AgentAddCustomerDemandActivity extends BaseActivity {
                     Crop.of(data.getData(), outputUri).asSquare().start(this);
                     break;
                 case 102:
+                    if (localTempImgFileName == null) {
+                        ToastUtils.show("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     Uri imageUri = null;
                     try {
                         String insertImageUrl = "";

@@ -1004,6 +1004,10 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                     setPhoto(localTempImgFileName, bitmap);
                     break;
                 case 102://相机
+                    if (localTempImgFileName == null) {
+                        setPhoto(null, null);
+                        break;
+                    }
                     try {
                         String url = "";
                         try {

@@ -301,6 +301,10 @@ public class AgentBusinessLicenseActivity extends BaseActivity {
                break;
             case 102:
                //  拍照
+               if (localTempImgFileName == null) {
+                  ToastUtils.show("无法获取到该图片，请重新选择");
+                  break;
+               }
                try {
                   String url = "";
                   // Below Android 7 this also adds the photo to the gallery (from 7 on, the camera
@@ -317,12 +321,13 @@ public class AgentBusinessLicenseActivity extends BaseActivity {
                      e.printStackTrace();
                   }
                   // If this throws FileNotFoundException, the upload below is skipped and the
-                  // error is only logged.
+                  // user is told.
                   BitmapUtil.getContentImage(!Common.isEmpty(url) ? Uri.parse(url)
                           : Uri.fromFile(localTempImgFileName), 100, 100);
                   uploadImage(localTempImgFileName);
                } catch (FileNotFoundException e) {
                   e.printStackTrace();
+                  ToastUtils.show("无法获取到该图片，请重新选择");
                }
                break;
             case 124:

@@ -396,6 +396,10 @@ public class GuestPersonalSettingActivity extends BaseActivity implements Cancel
                     break;
                 //拍照
                 case 102:
+                    if (localTempImgFileName == null) {
+                        ToastUtils.show("无法获取到该图片，请重新选择");
+                        break;
+                    }
                     try {
                         String url = "";
                         try {

@@ -214,12 +214,16 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
                             }
                         }
                     }else{
+                        if (localTempImgFileName == null) {
+                            ToastUtils.show("无法获取到该图片，请重新选择");
+                            break;
+                        }
                         Bitmap bitmap = null;
                         try {
                             String path = "";
                             try {
-                                // A NullPointerException here, e.g. a null localTempImgFileName,
-                                // leaves path empty and falls through to the plain file URI.
+                                // A NullPointerException here leaves path empty and falls through
+                                // to the plain file URI.
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                     path = MediaStore.Images.Media.insertImage(this.getContentResolver(), localTempImgFileName.getAbsolutePath(), null, null);
                                 }
