@@ -163,7 +163,7 @@ public class AdministratorsSettledInActivity extends BaseActivity {
           applyForCertification.setProv_id(getAllAreaList.get(options1).getId());
           applyForCertification.setCity_id(getAllAreaList.get(options1).getCity().get(options2).getId());
 
-          if(getAllAreaList.get(options1).getCity().get(options2).getDistrict()!=null) {
+          if(getAllAreaList.get(options1).getCity().get(options2).getDistrict()!=null && !getAllAreaList.get(options1).getCity().get(options2).getDistrict().isEmpty()) {
             tx =tx+ getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getName();//地区
             applyForCertification.setState_id(getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getId());
           }

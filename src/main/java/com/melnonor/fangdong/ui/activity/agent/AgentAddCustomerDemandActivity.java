@@ -621,7 +621,7 @@ public class AgentAddCustomerDemandActivity extends BaseActivity {
                     Prov_id = getAllAreaList.get(options1).getId();
                     City_id = getAllAreaList.get(options1).getCity().get(option2).getId();
                     State_id = null;
-                    if(getAllAreaList.get(options1).getCity().get(option2).getDistrict()!=null){
+                    if(getAllAreaList.get(options1).getCity().get(option2).getDistrict()!=null && !getAllAreaList.get(options1).getCity().get(option2).getDistrict().isEmpty()){
                         s += getAllAreaList.get(options1).getCity().get(option2).getDistrict().get(option3).getName();
                         State_id = getAllAreaList.get(options1).getCity().get(option2).getDistrict().get(option3).getId();
                     }

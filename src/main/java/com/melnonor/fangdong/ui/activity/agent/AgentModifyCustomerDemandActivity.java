@@ -745,6 +745,7 @@ public class AgentModifyCustomerDemandActivity extends BaseActivity {
                     String tx = getAllAreaList.get(options1).getName() + getAllAreaList.get(options1).getCity().get(options2).getName();
                     Prov_id = getAllAreaList.get(options1).getId();
                     City_id = getAllAreaList.get(options1).getCity().get(options2).getId();
+                    State_id = null;
                     if (getAllAreaList.get(options1).getCity().get(options2).getDistrict() != null
                             && !getAllAreaList.get(options1).getCity().get(options2).getDistrict().isEmpty()) {
                         tx += getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getName();

@@ -227,7 +227,7 @@ public class AgentSettledInActivity extends BaseActivity {
 
                     applyForCertification.setProv_id(getAllAreaList.get(options1).getId());
                     applyForCertification.setCity_id(getAllAreaList.get(options1).getCity().get(options2).getId());
-                    if (getAllAreaList.get(options1).getCity().get(options2).getDistrict() != null) {
+                    if (getAllAreaList.get(options1).getCity().get(options2).getDistrict() != null && !getAllAreaList.get(options1).getCity().get(options2).getDistrict().isEmpty()) {
                         tx = tx + getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getName();
                         applyForCertification.setState_id(getAllAreaList.get(options1).getCity().get(options2).getDistrict().get(options3).getId());
                     } else {
