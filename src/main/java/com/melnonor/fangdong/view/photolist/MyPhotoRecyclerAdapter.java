@@ -150,20 +150,26 @@ public class MyPhotoRecyclerAdapter extends RecyclerView.Adapter<MyViewHolder> i
 			holder.item.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mOnClickListener.OnItemClick(v, position);
+					int pos = holder.getAdapterPosition();
+					if (pos == RecyclerView.NO_POSITION) return;
+					mOnClickListener.OnItemClick(v, pos);
 				}
 			});
 			holder.item.setOnLongClickListener(new View.OnLongClickListener() {
 				@Override
 				public boolean onLongClick(View v) {
-					mOnClickListener.OnItemLongClick(holder, v, position);
+					int pos = holder.getAdapterPosition();
+					if (pos == RecyclerView.NO_POSITION) return false;
+					mOnClickListener.OnItemLongClick(holder, v, pos);
 					return true;
 				}
 			});
 			holder.img_delete_item.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mOnClickListener.OnItemClick(v, position);
+					int pos = holder.getAdapterPosition();
+					if (pos == RecyclerView.NO_POSITION) return;
+					mOnClickListener.OnItemClick(v, pos);
 				}
 			});
 		}
