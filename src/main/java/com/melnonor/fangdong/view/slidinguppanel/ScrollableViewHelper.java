@@ -95,7 +95,7 @@ public class ScrollableViewHelper extends com.sothree.slidinguppanel.ScrollableV
                     final View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                     if (lastChild != null) {
                         final int itemCount = recyclerView.getAdapter().getItemCount();
-                        final int skippedCount = itemCount - 1;
+                        final int skippedCount = itemCount - recyclerView.getChildLayoutPosition(lastChild) - 1;
                         final int skippedItemsHeight = layoutManager.getDecoratedMeasuredHeight(lastChild) * skippedCount;
                         int childBottom = layoutManager.getDecoratedBottom(lastChild);
                         final int listBottom = recyclerView.getBottom();
