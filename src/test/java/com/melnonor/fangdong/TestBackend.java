@@ -33,7 +33,7 @@ import backend.Store;
 
 /**
  * Starts the backend stand-in (stubs/server) in this process on a free port, once, and points the app's HTTP
- * client at it through the JVM's proxy setting, as DESIGN section 5 says.
+ * client at it through the JVM's proxy setting.
  */
 public final class TestBackend {
     private static Backend backend;

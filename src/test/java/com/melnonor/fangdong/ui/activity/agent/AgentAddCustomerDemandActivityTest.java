@@ -27,7 +27,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** Agent job 28: adding a customer who wants to rent, with the pickers, the residence and the wanted blocks. */
+/** Adding a customer who wants to rent, with the pickers, the residence and the wanted blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentAddCustomerDemandActivityTest {
     @Rule

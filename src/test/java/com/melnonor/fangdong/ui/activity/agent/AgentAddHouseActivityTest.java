@@ -27,7 +27,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** Agent job 16: adding a listing for sale through the form, its pickers and its photo screen. */
+/** Adding a listing for sale through the form, its pickers and its photo screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentAddHouseActivityTest {
     @Rule

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** Agent job 22: adding a new building with a photo, its layout tags, its dictionary fields, its district and block. */
+/** Adding a new building with a photo, its layout tags, its dictionary fields, its district and block. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentAddNewHouseActivityTest {
     @Rule

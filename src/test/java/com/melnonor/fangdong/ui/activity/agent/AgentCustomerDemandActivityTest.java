@@ -27,7 +27,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** Agent jobs 26, 27, 29-33: a customer's demand, calls, follow-ups, matching listings, edits and their log. */
+/** A customer's demand, calls, follow-ups, matching listings, edits and their log. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCustomerDemandActivityTest {
     @Rule

@@ -34,7 +34,7 @@ import backend.Store;
 import cn.jpush.im.android.api.JMessageClient;
 
 /**
- * Agent jobs 1-4, 16, 39 and 40: the workspace's chat login and unread badge, its dashboard counters (after a listing
+ * The agent's workspace: its chat login and unread badge, its dashboard counters (after a listing
  * added from it) and working city, my profile and performance, the QR code, clocking in and the attendance pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** Agent jobs 11-15, 17-19: a listing's detail, its edit and change log, owner follow-ups and key. */
+/** A listing's detail, its edit and change log, owner follow-ups and key. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentHouseActivityTest {
     @Rule

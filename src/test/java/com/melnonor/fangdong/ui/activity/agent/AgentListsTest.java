@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import backend.Store;
 
 /**
- * Agent jobs 10, 20, 21, 23-25, 28: the listing (with its price filter), new-building and customer lists (a customer
+ * The agent's listing (with its price filter), new-building and customer lists (a customer
  * added from it), a building's detail, edit and log.
  */
 @RunWith(RobolectricTestRunner.class)

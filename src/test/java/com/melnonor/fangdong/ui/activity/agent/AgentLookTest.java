@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Agent jobs 34-38: registering a viewing from a listing, the viewing list, its detail, edit and deletion. */
+/** Registering a viewing from a listing, the viewing list, its detail, edit and deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentLookTest {
     @Rule

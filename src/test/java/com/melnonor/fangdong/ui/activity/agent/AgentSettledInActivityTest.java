@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 
 /**
- * Agent job 9 from the identity switch: the ID card, the business licence and settling into the licence's agency,
+ * An agent's settle-in from the identity switch: the ID card, the business licence and settling into the licence's agency,
  * reviewed at the next switch; plus the first checks of the add-customer and add-building forms.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.function.Supplier;
 import backend.Rentals;
 import backend.Store;
 
-/** Guest jobs 7, 17 and 20 on the maps: a user taps from a district down to its regions and on to a property or estate. */
+/** On the maps, a user taps from a district down to its regions and on to a property or estate. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestMapSearchTest {
     @Rule

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import backend.Store;
 
 /**
- * Guest jobs 5, 12, 13, 16-22 and common job 19: second-hand houses and new buildings that agents entered, found by
+ * Second-hand houses and new buildings that agents entered, found by
  * search, in the lists (narrowed by a price filter) and on the maps, opened (a footprint is kept), shared, and
  * discussed with their agent.
  */
