@@ -82,7 +82,7 @@ final class AgentAddCustomerDemandActivityPermissionsDispatcher {
         }
 
         public void proceed() {
-            AgentAddCustomerDemandActivity target = (AgentAddCustomerDemandActivity) this.weakTarget.get();
+            AgentAddCustomerDemandActivity target = this.weakTarget.get();
             if (target != null) {
                 ActivityCompat.requestPermissions(target, AgentAddCustomerDemandActivityPermissionsDispatcher.PERMISSION_TAKEPHOTO, AgentAddCustomerDemandActivityPermissionsDispatcher.REQUEST_TAKEPHOTO);
             }
@@ -90,7 +90,7 @@ final class AgentAddCustomerDemandActivityPermissionsDispatcher {
         }
 
         public void cancel() {
-            AgentAddCustomerDemandActivity target = (AgentAddCustomerDemandActivity) this.weakTarget.get();
+            AgentAddCustomerDemandActivity target = this.weakTarget.get();
             if (target != null) {
                 target.showRecordDenied();
             }

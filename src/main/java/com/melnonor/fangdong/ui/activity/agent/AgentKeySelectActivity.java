@@ -221,7 +221,7 @@ public class AgentKeySelectActivity extends BaseActivity implements AgentKeySele
             }
             dataList.get(i).setIsCheck(true);
             Intent intent = new Intent();
-            AgencyList ali = (AgencyList) dataList.get(i);
+            AgencyList ali = dataList.get(i);
             intent.putExtra("Result", ali);
             setResult(Activity.RESULT_OK, intent);
             finish();

@@ -33,7 +33,7 @@ public class RoomListSelectAdapter extends BaseSectionQuickAdapter<RoomListSelec
         // A recycled holder still carries its previous listener, so setChecked below could report
         // a change the user never made. The flag stays false until the bind finishes.
         isChange = false;  //改变CheckBox状态的标志
-        final RoomListSelectBodyModel t = (RoomListSelectBodyModel) item.t;
+        final RoomListSelectBodyModel t = item.t;
         helper.setText(R.id.adapter_rooms_list_select_body_check, t.getItem().getName());
         helper.setChecked(R.id.adapter_rooms_list_select_body_check, t.getIsCheck());
         helper.setOnCheckedChangeListener(R.id.adapter_rooms_list_select_body_check, new CompoundButton.OnCheckedChangeListener() {
