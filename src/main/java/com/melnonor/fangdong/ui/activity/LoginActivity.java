@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity implements GuestCodeFragment.Gue
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 77) {
+        if (resultCode == RESULT_OK && requestCode == 77) {
             setResult(RESULT_OK);
             finish();
         }

@@ -345,11 +345,11 @@ public class AgentNewHouseDetailsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. After a save the detail is reloaded, and RESULT_OK is passed up so the
+        // After a save the detail is reloaded, and RESULT_OK is passed up so the
         // caller also sees that the data changed.
-        if (resultCode == -1 && requestCode == 135) {
+        if (resultCode == RESULT_OK && requestCode == 135) {
             buildingDishDetail();
-            setResult(-1);
+            setResult(RESULT_OK);
         }
     }
 

@@ -130,7 +130,7 @@ public class GuestAddMoveIntoActivity extends BaseActivity {
                 }.getType());
                 ToastUtils.show(response.getMsg());
                 if (response.getStatus() == 200) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }

@@ -99,7 +99,7 @@ public class GuestApplyMoveIntoDetailActivity extends BaseActivity {
                 }.getType());
                 ToastUtils.show(response.getMsg());
                 if (response.getStatus() == 200) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }
