@@ -191,7 +191,7 @@ public class AdministratorsUnbindGuestFragment extends BaseFragment {
      * The ids here are raw values while the switch matches R.id names, so a view handled below
      * must also be listed here.
      */
-    @OnClick({2131297717, 2131297719, 2131297718, 2131297725, 2131297720})
+    @OnClick({R.id.fragment_administrators_unbind_guest_bg, R.id.fragment_administrators_unbind_guest_close, R.id.fragment_administrators_unbind_guest_bg1, R.id.fragment_administrators_unbind_guest_time_bg, R.id.fragment_administrators_unbind_guest_determine})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Tapping the background or the close button removes this fragment.

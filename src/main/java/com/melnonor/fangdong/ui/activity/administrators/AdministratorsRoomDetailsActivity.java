@@ -245,8 +245,11 @@ public class AdministratorsRoomDetailsActivity extends BaseActivity implements A
     }
 
 
-    @OnClick({2131297902, 2131296461, 2131296505, 2131296449, 2131296450, 2131296457, 2131296458, 2131296459,
-            2131296462, 2131296451})
+    @OnClick({R.id.guest_common_head_back, R.id.activity_administrators_room_details_info_modify,
+            R.id.activity_administrators_room_details_money_modify, R.id.activity_administrators_room_details_btn1,
+            R.id.activity_administrators_room_details_btn2, R.id.activity_administrators_room_details_info_img1,
+            R.id.activity_administrators_room_details_info_img2, R.id.activity_administrators_room_details_info_img3,
+            R.id.activity_administrators_room_details_info_more, R.id.activity_administrators_room_details_contact})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.guest_common_head_back:

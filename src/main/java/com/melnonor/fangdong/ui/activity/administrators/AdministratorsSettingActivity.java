@@ -102,7 +102,7 @@ public class AdministratorsSettingActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.activity_administrators_setting_head_modify, R.id.activity_administrators_setting_get_code, R.id.guest_common_head_back, 2131296526})
+    @OnClick({R.id.activity_administrators_setting_head_modify, R.id.activity_administrators_setting_get_code, R.id.guest_common_head_back, R.id.activity_administrators_setting_preservation})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.activity_administrators_setting_head_modify:
