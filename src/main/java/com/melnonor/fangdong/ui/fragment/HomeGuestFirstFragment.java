@@ -665,7 +665,7 @@ public class HomeGuestFirstFragment extends BaseFragment implements HomeGuestFir
         if (ok) {//开了定位服务
             if (Build.VERSION.SDK_INT >= 23) {//判断是否为android6.0系统版本，如果是，需要动态添加权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(LOCATIONGPS, 100);
+                    requestPermissions(LOCATIONGPS, BAIDU_READ_PHONE_STATE);
                 } else {
                     //有了权限，具体的动作
                     startActivity(new Intent(getActivity(), GuestMapSearchActivity.class));
@@ -684,7 +684,7 @@ public class HomeGuestFirstFragment extends BaseFragment implements HomeGuestFir
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == BAIDU_READ_PHONE_STATE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请在应用设置中开启定位权限");
                 Intent intent = new Intent();

@@ -194,7 +194,7 @@ public class GuestRealNameAuthenticationActivity extends BaseActivity {
                     Bitmap bmp = BitmapUtil.getContentImage(data.getData(), 100, 100);
                     setPhoto(localTempImgFileName, bmp);
                     break;
-                case 102:
+                case REQUEST_CODE_CAMERA:
                     // 1 or 2 means the ID-card camera returned: run OCR. Any other value is
                     // treated as a takePhoto capture stored in localTempImgFileName.
                     if (clickPosition == 1 || clickPosition == 2){
