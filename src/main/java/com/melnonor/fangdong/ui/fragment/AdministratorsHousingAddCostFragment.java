@@ -153,7 +153,7 @@ public class AdministratorsHousingAddCostFragment extends BaseFragment {
 
     private void showSelectPop() {
 
-        // The popup is built once and reused; -2 is WRAP_CONTENT. Outside taps dismiss a
+        // The popup is built once and reused. Outside taps dismiss a
         // PopupWindow only when it has a background, hence the empty drawable.
         if (mMorePopWindow == null) {
             LayoutInflater mLayoutInflater = (LayoutInflater) getActivity().getSystemService(
@@ -162,7 +162,7 @@ public class AdministratorsHousingAddCostFragment extends BaseFragment {
                     R.layout.pop_administrators_housing_add_cost_select,
                     new LinearLayout(getActivity()));
             mMorePopWindow = new Solve7PopupWindow(view,
-                    -2, -2);
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mMorePopWindow.setContentView(view);
             pop_administrators_housing_add_cost_select_list = (ListView) view.findViewById(R.id.pop_administrators_housing_add_cost_select_list);
             mMorePopWindow.setOutsideTouchable(true);

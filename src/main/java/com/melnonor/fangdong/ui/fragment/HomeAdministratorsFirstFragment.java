@@ -222,8 +222,7 @@ public class HomeAdministratorsFirstFragment extends BaseFragment implements Swi
     private void setBannerIndicatorLocation(int id){
 
         ImageView imageView = new ImageView(getContext());
-        // -2 is WRAP_CONTENT for both width and height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2,-2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageView.setId(id);
         // The 8px right padding spaces the dots apart; the last dot also gets it.
         imageView.setPadding(0,0,8,0);

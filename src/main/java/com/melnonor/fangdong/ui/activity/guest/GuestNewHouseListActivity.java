@@ -532,8 +532,7 @@ public class GuestNewHouseListActivity extends BaseActivity
         if (mMorePopWindow == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.pop_agent_select_green, null);                    // 重新设置样式的view
 
-            // -1 is MATCH_PARENT for both width and height.
-            mMorePopWindow = new Solve7PopupWindowImpl(view, -1, -1, this);
+            mMorePopWindow = new Solve7PopupWindowImpl(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, this);
 
             mMorePopWindow.setContentView(view);                                                                    // 设置PopupWindow内容的view
             pop_agent_select_bg = (RelativeLayout)view.findViewById(R.id.pop_agent_select_bg);
