@@ -997,6 +997,15 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
             pop_agent_select_more_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    status = null;
+                    nature = null;
+                    tag = null;
+                    fit_up = null;
+                    watchSelf = false;
+                    oriented = null;
+                    year = null;
+                    fk_agency_id = null;
+                    staff_id = null;
                     for (int i = 0; i < moreSearchList.size(); i++) {
                         for (int j = 0; j < moreSearchList.get(i).getValue().size(); j++) {
                             if (moreSearchList.get(i).getName().equals("经纪人") &&
@@ -1617,6 +1626,10 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
             pop_agent_select_unit_money_start.setText("");
         if (pop_agent_select_unit_money_end != null)
             pop_agent_select_unit_money_end.setText("");
+        if (pop_agent_select_rent_money_start != null)
+            pop_agent_select_rent_money_start.setText("");
+        if (pop_agent_select_rent_money_end != null)
+            pop_agent_select_rent_money_end.setText("");
         if (pop_agent_select_region_radio1 != null) {
             isSwitchCity = true;
             pop_agent_select_region_radio1.setChecked(true);
@@ -1628,7 +1641,13 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
         endTotalMoney = null;
         startUnitMoney = null;
         endUnitMoney = null;
+        startRentMoney = null;
+        endRentMoney = null;
         room = null;
+        roomMin = null;
+        roomMax = null;
+        fk_agency_id = null;
+        staff_id = null;
         status = null;
         nature = null;
         tag = null;

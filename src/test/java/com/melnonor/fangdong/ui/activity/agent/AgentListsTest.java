@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -90,6 +91,50 @@ public class AgentListsTest {
         ((EditText) pop.findViewById(R.id.pop_agent_select_total_money_end)).setText("300");
         tap(pop.findViewById(R.id.pop_agent_select_money_confirm));
         TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 1 && shown(sale, "260 万") > 0);
+    }
+
+    private static View popup(Activity a) {
+        ShadowWindowManagerImpl windows = Shadow.extract(a.getWindowManager());
+        return windows.getViews().get(windows.getViews().size() - 1);
+    }
+
+    private static View text(View pop, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        pop.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp") // the 更多 panel shows every group
+    public void aStatusTappedAgainAndARoomRangeBeforeAHouseIsAddedNoLongerFilterTheListings() {
+        Store.User agent = TestBackend.signIn(2);
+        AgentTestData.house(agent, "1", "260");
+        AgentTestData.house(agent, "1", "520");
+        TestBackend.start().sales.housings.get(0).put("status", "2");
+        TestBackend.start().sales.housings.get(0).put("huxing_room", "1");
+        AgentHouseListActivity list = Robolectric.buildActivity(AgentHouseListActivity.class).setup().get();
+        ViewAgentHouseListFragment sale = page(list, ViewAgentHouseListFragment.class, 0);
+        TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 2);
+        TestBackend.awaitCalls();
+        for (int expected : new int[]{1, 2}) { // 暂缓 picked, then tapped again
+            tap(sale.getView().findViewById(R.id.view_agent_house_list_select_more));
+            TestBackend.waitUntil(() -> text(popup(list), "状态") != null);
+            View group = (View) text(popup(list), "状态").getParent();
+            tap(group);
+            tap(((MyTagContainerLayout) group.findViewById(R.id.adapter_select_more_list_tag)).getChildAt(1)); // 暂缓
+            tap(popup(list).findViewById(R.id.pop_agent_select_more_confirm));
+            TestBackend.awaitCalls();
+            assertEquals(expected, rows(sale.getView(), R.id.view_agent_house_list_list));
+        }
+
+        tap(sale.getView().findViewById(R.id.view_agent_house_list_select_type));
+        tap(popup(list).findViewById(R.id.pop_agent_select_type_radio7)); // 一至二室
+        tap(popup(list).findViewById(R.id.pop_agent_select_type_confirm));
+        TestBackend.awaitCalls();
+        assertEquals(1, rows(sale.getView(), R.id.view_agent_house_list_list));
+        tap(list, R.id.activity_agent_house_list_add_house);
+        shadowOf(list).receiveResult(AgentTestData.started(list).intent, Activity.RESULT_OK, new Intent());
+        TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 2);
     }
 
     @Test
