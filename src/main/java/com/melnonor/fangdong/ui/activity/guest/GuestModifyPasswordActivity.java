@@ -223,6 +223,7 @@ public class GuestModifyPasswordActivity extends BaseActivity {
                 if (commonResponse.getStatus() == 200) {
                     MyApplication.getInstance().logout();
                     setResult(115);//退出登录
+                    finish();
                 } else {
                     ToastUtils.show(commonResponse.getMsg());
                 }

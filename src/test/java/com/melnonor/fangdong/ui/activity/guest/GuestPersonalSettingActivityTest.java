@@ -142,6 +142,7 @@ public class GuestPersonalSettingActivityTest {
         TestBackend.waitUntil(() -> shadowOf(modify).getResultCode() == 115);
         assertEquals("xyz789", user.password);
         assertNull(user.token);
+        assertTrue(modify.isFinishing());
     }
 
     @Test
