@@ -532,6 +532,9 @@ public class HomeAgentFirstFragment extends BaseFragment implements SwipeRefresh
                 case 134:
                     getBrokerHome();
                     break;
+                case 141:
+                    getBrokerHome();
+                    break;
                 case 145:
                     getBrokerHome();
                     break;

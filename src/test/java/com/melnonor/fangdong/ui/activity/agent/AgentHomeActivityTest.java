@@ -60,9 +60,9 @@ public class AgentHomeActivityTest {
     @Test
     public void theDashboardAndTheProfileCountWhatTheAgentEntered() {
         Store.User agent = TestBackend.signIn(2);
-        AgentTestData.house(agent, "1", "300");
+        String houseId = AgentTestData.house(agent, "1", "300");
         AgentTestData.house(agent, "2", "0");
-        AgentTestData.customer(agent, "郑先生");
+        String customerId = AgentTestData.customer(agent, "郑先生");
         AgentHomeActivity home = Robolectric.buildActivity(AgentHomeActivity.class).setup().get();
 
         TestBackend.waitUntil(() -> "2".equals(text(home, R.id.fragment_home_agent_first_txt1)));
@@ -74,6 +74,12 @@ public class AgentHomeActivityTest {
         AgentTestData.house(agent, "1", "500"); // what the form saves
         shadowOf(home).receiveResult(add, Activity.RESULT_OK, new Intent());
         TestBackend.waitUntil(() -> "3".equals(text(home, R.id.fragment_home_agent_first_txt1)));
+        tap(home, R.id.fragment_home_agent_first_add_look);
+        Intent look = AgentTestData.started(home).intent;
+        AgentTestData.post(agent, "/broker/watch-add", "fk_customer_id", customerId, "fk_housing_id", houseId,
+                "watch_time", "2026-12-18 10:00"); // what the form saves
+        shadowOf(home).receiveResult(look, Activity.RESULT_OK, new Intent());
+        TestBackend.waitUntil(() -> "1".equals(text(home, R.id.fragment_home_agent_first_txt6)));
 
         tap(home, R.id.fragment_home_agent_first_city);
         Intent pick = TestBackend.nextStarted(home);
