@@ -799,7 +799,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                     switch (uploadType) {
                         case 1:
                             //卧室
-                            if (uploadPosition >= bedroomUrlList.size() - 1) {
+                            if (uploadPosition >= bedroomUrlList.size() - 1 && Common.isEmpty(bedroomUrlList.get(bedroomUrlList.size() - 1).getSaveUrl())) {
                                 bedroomUrlList.add(bedroomUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 bedroomPhotoRecyclerAdapter.setmData(bedroomUrlList);
                                 bedroomPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -811,7 +811,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                             break;
                         case 2:
                             //客厅
-                            if (uploadPosition >= livingRoomUrlList.size() - 1) {
+                            if (uploadPosition >= livingRoomUrlList.size() - 1 && Common.isEmpty(livingRoomUrlList.get(livingRoomUrlList.size() - 1).getSaveUrl())) {
                                 livingRoomUrlList.add(livingRoomUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 livingRoomPhotoRecyclerAdapter.setmData(livingRoomUrlList);
                                 livingRoomPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -823,7 +823,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                             break;
                         case 3:
                             //卫生间
-                            if (uploadPosition >= toiletUrlList.size() - 1) {
+                            if (uploadPosition >= toiletUrlList.size() - 1 && Common.isEmpty(toiletUrlList.get(toiletUrlList.size() - 1).getSaveUrl())) {
                                 toiletUrlList.add(toiletUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 toiletPhotoRecyclerAdapter.setmData(toiletUrlList);
                                 toiletPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -835,7 +835,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                             break;
                         case 4:
                             //厨房
-                            if (uploadPosition >= kitchenUrlList.size() - 1) {
+                            if (uploadPosition >= kitchenUrlList.size() - 1 && Common.isEmpty(kitchenUrlList.get(kitchenUrlList.size() - 1).getSaveUrl())) {
                                 kitchenUrlList.add(kitchenUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 kitchenPhotoRecyclerAdapter.setmData(kitchenUrlList);
                                 kitchenPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -847,7 +847,7 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                             break;
                         case 5:
                             //其他
-                            if (uploadPosition >= otherUrlList.size() - 1) {
+                            if (uploadPosition >= otherUrlList.size() - 1 && Common.isEmpty(otherUrlList.get(otherUrlList.size() - 1).getSaveUrl())) {
                                 otherUrlList.add(otherUrlList.size() - 1, (UploadRoomImages) commonResponse.getData());
                                 otherPhotoRecyclerAdapter.setmData(otherUrlList);
                                 otherPhotoRecyclerAdapter.notifyDataSetChanged();

@@ -1097,7 +1097,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                     commonResponse.getData().setType(uploadType);
                     switch (uploadType) {
                         case 1:
-                            if (uploadPosition >= bedroomUrlList.size() - 1) {
+                            if (uploadPosition >= bedroomUrlList.size() - 1 && Common.isEmpty(bedroomUrlList.get(bedroomUrlList.size() - 1).getSaveUrl())) {
                                 bedroomUrlList.add(bedroomUrlList.size() - 1, commonResponse.getData());
                                 bedroomPhotoRecyclerAdapter.setmData(bedroomUrlList);
                                 bedroomPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -1108,7 +1108,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             }
                             break;
                         case 2:
-                            if (uploadPosition >= livingRoomUrlList.size() - 1) {
+                            if (uploadPosition >= livingRoomUrlList.size() - 1 && Common.isEmpty(livingRoomUrlList.get(livingRoomUrlList.size() - 1).getSaveUrl())) {
                                 livingRoomUrlList.add(livingRoomUrlList.size() - 1, commonResponse.getData());
                                 livingRoomPhotoRecyclerAdapter.setmData(livingRoomUrlList);
                                 livingRoomPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -1119,7 +1119,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             }
                             break;
                         case 3:
-                            if (uploadPosition >= toiletUrlList.size() - 1) {
+                            if (uploadPosition >= toiletUrlList.size() - 1 && Common.isEmpty(toiletUrlList.get(toiletUrlList.size() - 1).getSaveUrl())) {
                                 toiletUrlList.add(toiletUrlList.size() - 1, commonResponse.getData());
                                 toiletPhotoRecyclerAdapter.setmData(toiletUrlList);
                                 toiletPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -1130,7 +1130,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             }
                             break;
                         case 4:
-                            if (uploadPosition >= kitchenUrlList.size() - 1) {
+                            if (uploadPosition >= kitchenUrlList.size() - 1 && Common.isEmpty(kitchenUrlList.get(kitchenUrlList.size() - 1).getSaveUrl())) {
                                 kitchenUrlList.add(kitchenUrlList.size() - 1, commonResponse.getData());
                                 kitchenPhotoRecyclerAdapter.setmData(kitchenUrlList);
                                 kitchenPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -1141,7 +1141,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             }
                             break;
                         case 5:
-                            if (uploadPosition >= balconyUrlList.size() - 1) {
+                            if (uploadPosition >= balconyUrlList.size() - 1 && Common.isEmpty(balconyUrlList.get(balconyUrlList.size() - 1).getSaveUrl())) {
                                 balconyUrlList.add(balconyUrlList.size() - 1, commonResponse.getData());
                                 balconyPhotoRecyclerAdapter.setmData(balconyUrlList);
                                 balconyPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -1152,7 +1152,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             }
                             break;
                         case 6:
-                            if (uploadPosition >= apartmentUrlList.size() - 1) {
+                            if (uploadPosition >= apartmentUrlList.size() - 1 && Common.isEmpty(apartmentUrlList.get(apartmentUrlList.size() - 1).getSaveUrl())) {
                                 apartmentUrlList.add(apartmentUrlList.size() - 1, commonResponse.getData());
                                 apartmentPhotoRecyclerAdapter.setmData(apartmentUrlList);
                                 apartmentPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -1163,7 +1163,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             }
                             break;
                         case 7:
-                            if (uploadPosition >= eatUrlList.size() - 1) {
+                            if (uploadPosition >= eatUrlList.size() - 1 && Common.isEmpty(eatUrlList.get(eatUrlList.size() - 1).getSaveUrl())) {
                                 eatUrlList.add(eatUrlList.size() - 1, commonResponse.getData());
                                 eatPhotoRecyclerAdapter.setmData(eatUrlList);
                                 eatPhotoRecyclerAdapter.notifyDataSetChanged();
@@ -1174,7 +1174,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             }
                             break;
                         case 8:
-                            if (uploadPosition >= villageUrlList.size() - 1) {
+                            if (uploadPosition >= villageUrlList.size() - 1 && Common.isEmpty(villageUrlList.get(villageUrlList.size() - 1).getSaveUrl())) {
                                 villageUrlList.add(villageUrlList.size() - 1, commonResponse.getData());
                                 villagePhotoRecyclerAdapter.setmData(villageUrlList);
                                 villagePhotoRecyclerAdapter.notifyDataSetChanged();
@@ -1185,7 +1185,7 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             }
                             break;
                         case 9:
-                            if (uploadPosition >= otherUrlList.size() - 1) {
+                            if (uploadPosition >= otherUrlList.size() - 1 && Common.isEmpty(otherUrlList.get(otherUrlList.size() - 1).getSaveUrl())) {
                                 otherUrlList.add(otherUrlList.size() - 1, commonResponse.getData());
                                 otherPhotoRecyclerAdapter.setmData(otherUrlList);
                                 otherPhotoRecyclerAdapter.notifyDataSetChanged();

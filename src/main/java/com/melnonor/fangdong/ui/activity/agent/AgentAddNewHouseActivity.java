@@ -993,10 +993,10 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 				CommonResponse commonResponse = Common.getGson().fromJson(s, new TypeToken<CommonResponse>(){}.getType());
 				if(commonResponse.getStatus() == 200) {
 					commonResponse = Common.getGson().fromJson(s, new TypeToken<CommonResponse<UploadRoomImages>>(){}.getType());
-					// The last slot stands for "add a new picture", so an upload started from it
-					// is inserted just before it and that slot stays last. An upload started from
-					// any other slot replaces the picture in that slot.
-					if (photoPosition == uploadApartmentImagesList.size() - 1) {
+					// An empty last slot stands for "add a new picture", so an upload started from
+					// it is inserted just before it and that slot stays last. An upload started from
+					// any other slot, or from the last picture of a full list, replaces that picture.
+					if (photoPosition == uploadApartmentImagesList.size() - 1 && Common.isEmpty(uploadApartmentImagesList.get(photoPosition).getSaveUrl())) {
 						// Example: with the list [a, b, slot] and photoPosition 2, the new image
 						// goes in at index 2, giving [a, b, new, slot].
 						uploadApartmentImagesList.add(uploadApartmentImagesList.size() - 1, (UploadRoomImages) commonResponse.getData());

@@ -1106,11 +1106,11 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
                     CommonResponse<UploadRoomImages> commonResponse = Common.getGson().fromJson(responseInfo, new TypeToken<CommonResponse<UploadRoomImages>>() {
                     }.getType());
 
-                    // Tapping the last entry inserts the new image just before it, keeping the old
-                    // last entry at the end. For example, in a 3-entry list, tapping index 2 puts
-                    // the upload at index 2 and moves the old entry to index 3. Tapping any other
-                    // entry replaces it in place.
-                    if (photoPosition == uploadApartmentImagesList.size() - 1) {
+                    // Tapping the empty last entry inserts the new image just before it, keeping
+                    // that entry at the end. For example, in a 3-entry list, tapping index 2 puts
+                    // the upload at index 2 and moves the empty entry to index 3. Tapping any other
+                    // entry, or the last picture of a full list, replaces it in place.
+                    if (photoPosition == uploadApartmentImagesList.size() - 1 && Common.isEmpty(uploadApartmentImagesList.get(photoPosition).getSaveUrl())) {
                         uploadApartmentImagesList.add(uploadApartmentImagesList.size() - 1, commonResponse.getData());
                         myPhotoRecyclerAdapter.setmData(uploadApartmentImagesList);
                         myPhotoRecyclerAdapter.notifyDataSetChanged();

@@ -171,6 +171,28 @@ public class AdministratorsRoomDetailsTest {
     }
 
     @Test
+    public void aPhotoTakenForTheLastOfFiveBedroomPhotosReplacesIt() throws Exception {
+        TestBackend.signIn(3);
+        java.util.ArrayList<com.melnonor.fangdong.model.EditorRoomInfo.Images> five = new java.util.ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            five.add(new com.melnonor.fangdong.model.EditorRoomInfo.Images("files/b" + i + ".jpg", "files/b" + i + ".jpg", "1"));
+        }
+        java.util.ArrayList<com.melnonor.fangdong.model.EditorRoomInfo.Room_images_size> shown = new java.util.ArrayList<>();
+        shown.add(new com.melnonor.fangdong.model.EditorRoomInfo.Room_images_size("1", five));
+        AdministratorsRoomDetailsModifyInfoAddImgActivity photos = Rent.open(AdministratorsRoomDetailsModifyInfoAddImgActivity.class,
+                new Intent().putParcelableArrayListExtra("RoomImagesSize", shown));
+        android.support.v7.widget.RecyclerView bedroom = photos.findViewById(R.id.activity_administrators_room_details_modify_info_add_img_bedroom);
+        TestBackend.waitUntil(() -> bedroom.getChildCount() == 5);
+
+        AgentTestData.photo(photos, bedroom.getChildAt(4).findViewById(R.id.item));
+        TestBackend.awaitCalls();
+        java.util.List<com.melnonor.fangdong.model.UploadRoomImages> now =
+                ((com.melnonor.fangdong.view.photolist.MyPhotoRecyclerAdapter) bedroom.getAdapter()).getmData();
+        assertEquals(5, now.size());
+        assertEquals("files/b3.jpg", now.get(3).getSaveUrl());
+    }
+
+    @Test
     public void theRoomsRentIsEdited() {
         Rentals.Property p = Rent.property(store, TestBackend.signIn(3));
         Rentals.Room r = Rent.room(store, p, "102");

@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.TestBackend;
+import com.melnonor.fangdong.model.EditorRoomInfo;
+import com.melnonor.fangdong.model.UploadRoomImages;
+import com.melnonor.fangdong.view.photolist.MyPhotoRecyclerAdapter;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -105,5 +110,27 @@ public class AgentAddHouseActivityTest {
 
         assertEquals("请填写正确的业主手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void aPhotoTakenForTheLastOfFiveReplacesIt() throws Exception {
+        TestBackend.signIn(2);
+        ArrayList<EditorRoomInfo.Images> five = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            five.add(new EditorRoomInfo.Images("files/b" + i + ".jpg", "files/b" + i + ".jpg", "1"));
+        }
+        ArrayList<EditorRoomInfo.Room_images_size> shown = new ArrayList<>();
+        shown.add(new EditorRoomInfo.Room_images_size("1", five));
+        AgentAddHouseAddImgActivity photos = Robolectric.buildActivity(AgentAddHouseAddImgActivity.class,
+                new Intent().putParcelableArrayListExtra("AgentHouseImg", shown)).setup().get();
+        RecyclerView bedroom = photos.findViewById(R.id.activity_administrators_room_details_modify_info_add_img_bedroom);
+        TestBackend.waitUntil(() -> bedroom.getChildCount() == 5);
+
+        AgentTestData.photo(photos, bedroom.getChildAt(4).findViewById(R.id.item));
+        TestBackend.awaitCalls();
+        List<UploadRoomImages> now = ((MyPhotoRecyclerAdapter) bedroom.getAdapter()).getmData();
+        assertEquals(5, now.size());
+        assertEquals("files/b3.jpg", now.get(3).getSaveUrl());
+        assertTrue(!"files/b4.jpg".equals(now.get(4).getSaveUrl()));
     }
 }

@@ -112,7 +112,7 @@ public final class AgentTestData {
         photo(a, a.findViewById(viewId));
     }
 
-    static void photo(Activity a, android.view.View slot) throws java.io.IOException {
+    public static void photo(Activity a, android.view.View slot) throws java.io.IOException {
         photo(a, slot, TestBackend.picture(""));
     }
 
