@@ -189,11 +189,16 @@ public class Store {
         return false;
     }
 
-    /** Records that the user looked at a listing: one footprint per listing, the latest time kept. */
+    /** Records that the user looked at a listing: one footprint per listing, its id kept and the latest time. */
     public synchronized void footprint(int userId, int type, String targetId) {
-        footprints.removeIf(m -> m.userId == userId && m.type == type && m.targetId.equals(targetId));
         Mark m = new Mark();
         m.id = nextId();
+        for (Mark old : footprints) {
+            if (old.userId == userId && old.type == type && old.targetId.equals(targetId)) {
+                m.id = old.id;
+            }
+        }
+        footprints.removeIf(o -> o.userId == userId && o.type == type && o.targetId.equals(targetId));
         m.userId = userId;
         m.type = type;
         m.targetId = targetId;

@@ -76,10 +76,13 @@ public class GuestRecordsTest {
     }
 
     @Test
-    public void footprintsAreListedAndRemovedTogether() {
+    public void footprintsAreListedAndRemovedTogetherAfterAVisit() {
         Store.User guest = TestBackend.signIn(1);
         mark(store.footprints, guest);
         GuestBrowseRecordActivity record = Rent.open(GuestBrowseRecordActivity.class, new Intent());
+        Rent.clickText(record, "阳光公寓");
+        Rent.open(GuestHouseDetailsActivity.class, TestBackend.nextStarted(record)); // looked at again
+        TestBackend.awaitCalls();
         deleteAll(record);
         TestBackend.waitUntil(() -> store.footprints.stream().noneMatch(m -> m.userId == guest.id));
     }
