@@ -762,7 +762,7 @@ class RentalApi {
 
     static double radius(Request req) {
         double r = req.doubleParam("radius", 3000);
-        return r <= 100 ? r * 1000 : r;
+        return r <= 0 ? Double.MAX_VALUE : r <= 100 ? r * 1000 : r;
     }
 
     private static void listings(Backend b, Store store, Rentals rt) {

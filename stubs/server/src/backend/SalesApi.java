@@ -678,10 +678,10 @@ class SalesApi {
         return Double.isNaN(d) ? Double.MAX_VALUE : d;
     }
 
-    /** The search radius in metres: the map screens send kilometres (5, 8), the lists metres (1000...). */
+    /** The search radius in metres: the map screens send kilometres (5, 8), the lists metres (1000...), 不限 0. */
     static double radius(Request req) {
         double r = req.doubleParam("radius", 3);
-        return r <= 100 ? r * 1000 : r;
+        return r <= 0 ? Double.MAX_VALUE : r <= 100 ? r * 1000 : r;
     }
 
     static List<Map<String, Object>> forSale(Sales s) {
