@@ -98,34 +98,48 @@ public class AgentListsTest {
         return windows.getViews().get(windows.getViews().size() - 1);
     }
 
-    private static View text(View pop, String text) {
+    /** The row of a group in the 更多 panel. */
+    private static View group(Activity list, String name) {
         ArrayList<View> found = new ArrayList<>();
-        pop.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : found.get(0);
+        popup(list).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (((View) v.getParent()).findViewById(R.id.adapter_select_more_list_tag) != null) {
+                return (View) v.getParent();
+            }
+        }
+        return null;
+    }
+
+    /** Opens a group of the 更多 panel and taps one of its choices. */
+    private static void choose(Activity list, String name, int choice) {
+        TestBackend.waitUntil(() -> group(list, name) != null);
+        tap(group(list, name));
+        tap(((MyTagContainerLayout) group(list, name).findViewById(R.id.adapter_select_more_list_tag)).getChildAt(choice));
     }
 
     @Test
     @Config(qualifiers = "h1500dp") // the 更多 panel shows every group
     public void aStatusTappedAgainAndARoomRangeBeforeAHouseIsAddedNoLongerFilterTheListings() {
         Store.User agent = TestBackend.signIn(2);
-        AgentTestData.house(agent, "1", "260");
-        AgentTestData.house(agent, "1", "520");
-        TestBackend.start().sales.housings.get(0).put("status", "2");
+        AgentTestData.house(agent, "1", "261");
         TestBackend.start().sales.housings.get(0).put("huxing_room", "1");
+        AgentTestData.house(agent, "1", "521");
+        TestBackend.start().sales.housings.get(0).put("status", "2"); // 暂缓
         AgentHouseListActivity list = Robolectric.buildActivity(AgentHouseListActivity.class).setup().get();
         ViewAgentHouseListFragment sale = page(list, ViewAgentHouseListFragment.class, 0);
-        TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 2);
+        TestBackend.waitUntil(() -> shown(sale, "521 万") > 0);
         TestBackend.awaitCalls();
-        for (int expected : new int[]{1, 2}) { // 暂缓 picked, then tapped again
-            tap(sale.getView().findViewById(R.id.view_agent_house_list_select_more));
-            TestBackend.waitUntil(() -> text(popup(list), "状态") != null);
-            View group = (View) text(popup(list), "状态").getParent();
-            tap(group);
-            tap(((MyTagContainerLayout) group.findViewById(R.id.adapter_select_more_list_tag)).getChildAt(1)); // 暂缓
-            tap(popup(list).findViewById(R.id.pop_agent_select_more_confirm));
-            TestBackend.awaitCalls();
-            assertEquals(expected, rows(sale.getView(), R.id.view_agent_house_list_list));
-        }
+        tap(sale.getView().findViewById(R.id.view_agent_house_list_select_more));
+        choose(list, "经纪人", 1); // 只看自己
+        choose(list, "状态", 1); // 暂缓
+        tap(popup(list).findViewById(R.id.pop_agent_select_more_confirm));
+        TestBackend.awaitCalls();
+        assertEquals(1, rows(sale.getView(), R.id.view_agent_house_list_list));
+        tap(sale.getView().findViewById(R.id.view_agent_house_list_select_more));
+        choose(list, "状态", 1); // 暂缓 off
+        tap(popup(list).findViewById(R.id.pop_agent_select_more_confirm));
+        TestBackend.awaitCalls();
+        assertEquals(2, rows(sale.getView(), R.id.view_agent_house_list_list));
 
         tap(sale.getView().findViewById(R.id.view_agent_house_list_select_type));
         tap(popup(list).findViewById(R.id.pop_agent_select_type_radio7)); // 一至二室
@@ -134,7 +148,7 @@ public class AgentListsTest {
         assertEquals(1, rows(sale.getView(), R.id.view_agent_house_list_list));
         tap(list, R.id.activity_agent_house_list_add_house);
         shadowOf(list).receiveResult(AgentTestData.started(list).intent, Activity.RESULT_OK, new Intent());
-        TestBackend.waitUntil(() -> rows(sale.getView(), R.id.view_agent_house_list_list) == 2);
+        TestBackend.waitUntil(() -> shown(sale, "521 万") > 0);
     }
 
     @Test
