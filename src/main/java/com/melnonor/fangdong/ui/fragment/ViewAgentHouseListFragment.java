@@ -997,15 +997,9 @@ public class ViewAgentHouseListFragment extends BaseFragment implements SwipeRef
             pop_agent_select_more_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    status = null;
-                    nature = null;
-                    tag = null;
-                    fit_up = null;
+                    // A choice tapped off leaves its filter unset.
+                    status = nature = tag = fit_up = oriented = year = fk_agency_id = staff_id = null;
                     watchSelf = false;
-                    oriented = null;
-                    year = null;
-                    fk_agency_id = null;
-                    staff_id = null;
                     for (int i = 0; i < moreSearchList.size(); i++) {
                         for (int j = 0; j < moreSearchList.get(i).getValue().size(); j++) {
                             if (moreSearchList.get(i).getName().equals("经纪人") &&
