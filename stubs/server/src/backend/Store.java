@@ -18,6 +18,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -192,13 +193,16 @@ public class Store {
     /** Records that the user looked at a listing: one footprint per listing, its id kept and the latest time. */
     public synchronized void footprint(int userId, int type, String targetId) {
         Mark m = new Mark();
-        m.id = nextId();
-        for (Mark old : footprints) {
+        for (Iterator<Mark> it = footprints.iterator(); it.hasNext(); ) {
+            Mark old = it.next();
             if (old.userId == userId && old.type == type && old.targetId.equals(targetId)) {
                 m.id = old.id;
+                it.remove();
             }
         }
-        footprints.removeIf(o -> o.userId == userId && o.type == type && o.targetId.equals(targetId));
+        if (m.id == 0) {
+            m.id = nextId();
+        }
         m.userId = userId;
         m.type = type;
         m.targetId = targetId;
