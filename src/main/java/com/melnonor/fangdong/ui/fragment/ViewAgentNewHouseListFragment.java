@@ -915,6 +915,7 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
         year = null;
         watchSelf = false;
         name = null;
+        fk_agency_id = staff_id = null;
         cityRegionLists = null;
         citySubwayLists = null;
         nearbyList = null;
@@ -1086,6 +1087,9 @@ public class ViewAgentNewHouseListFragment extends BaseFragment implements Swipe
             pop_agent_select_more_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A choice tapped off leaves its filter unset.
+                    type = type2 = year = fk_agency_id = staff_id = null;
+                    watchSelf = false;
                     for (int i = 0; i < moreSearchList.size(); i++) {
                         for (int j = 0; j < moreSearchList.get(i).getValue().size(); j++) {
                             if (moreSearchList.get(i).getName().equals("经纪人") && moreSearchList.get(i).getValue().get(j).getIsSelect()) {

@@ -152,6 +152,7 @@ public class AgentListsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1500dp") // the 更多 panel shows every group
     public void theBuildingPageListsNewBuildingsWhoseOwnerEditsAndLogsThem() {
         Store store = TestBackend.start();
         Store.User agent = TestBackend.signIn(2);
@@ -160,6 +161,14 @@ public class AgentListsTest {
                 new Intent().putExtra("DisplayType", 2)).setup().get();
         ViewAgentNewHouseListFragment buildings = page(list, ViewAgentNewHouseListFragment.class, 0);
         TestBackend.waitUntil(() -> shown(buildings, "天河新城") > 0);
+        TestBackend.awaitCalls();
+        for (int on = 1; on >= 0; on--) { // 建筑类型 2, then tapped off again
+            tap(buildings.getView().findViewById(R.id.view_agent_house_list_select_more));
+            choose(list, "建筑类型", 1);
+            tap(popup(list).findViewById(R.id.pop_agent_select_more_confirm));
+            TestBackend.awaitCalls();
+            assertEquals(on == 0, shown(buildings, "天河新城") > 0);
+        }
 
         AgentNewHouseDetailsActivity detail = Robolectric.buildActivity(AgentNewHouseDetailsActivity.class,
                 new Intent().putExtra("NewHouseId", id)).setup().get();
