@@ -245,10 +245,13 @@ public class AdministratorsBindGuestFragment extends BaseFragment {
     }
 
     /**
-     * Removal uses commit(), which throws if the activity has already saved its state.
+     * Removes the form unless it is gone already, as when back was pressed before the reply came.
+     * The removal is allowed after the activity has saved its state.
      */
     public void back() {
-        getFragmentManager().beginTransaction().remove(this).commit();
+        if (isAdded()) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     private void initView() {

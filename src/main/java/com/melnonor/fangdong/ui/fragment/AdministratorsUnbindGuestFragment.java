@@ -333,8 +333,11 @@ public class AdministratorsUnbindGuestFragment extends BaseFragment {
         params.addFormDataPart("propertyId", propertyId);
         params.addFormDataPart("roomId", roomId);
         params.addFormDataPart("date", fragment_administrators_unbind_guest_time.getText().toString());
-        params.addFormDataPart("water", fragment_administrators_unbind_guest_water_number.getText().toString());
-        params.addFormDataPart("electricity", fragment_administrators_unbind_guest_electric_number.getText().toString());
+        // The readings are kept for the reply, which may come after the form is closed.
+        final String water = fragment_administrators_unbind_guest_water_number.getText().toString();
+        final String electric = fragment_administrators_unbind_guest_electric_number.getText().toString();
+        params.addFormDataPart("water", water);
+        params.addFormDataPart("electricity", electric);
         HttpRequest.get("https://api.rental.example/landlord/cancel-user-tenant", params, new StringHttpRequestCallback() {
             @Override
             public void onStart() {
@@ -351,7 +354,7 @@ public class AdministratorsUnbindGuestFragment extends BaseFragment {
                 // status 200.
                 ToastUtils.show(commonResponse.getMsg());
                 if (commonResponse.getStatus() == 200) {
-                    onAdministratorsUnbindGuestFragmentSuccessListener.onAdministratorsUnbindGuestFragmentSuccess(fragment_administrators_unbind_guest_water_number.getText().toString(), fragment_administrators_unbind_guest_electric_number.getText().toString());
+                    onAdministratorsUnbindGuestFragmentSuccessListener.onAdministratorsUnbindGuestFragmentSuccess(water, electric);
                 }
             }
 
@@ -365,9 +368,11 @@ public class AdministratorsUnbindGuestFragment extends BaseFragment {
 
     //移除当前Fragment
     public void back() {
-        // Removes this fragment from the manager that holds it. Nothing is added to the back
-        // stack.
-        getFragmentManager().beginTransaction().remove(this).commit();
+        // Removes this fragment from the manager that holds it, unless it is gone already. Nothing
+        // is added to the back stack.
+        if (isAdded()) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     /**

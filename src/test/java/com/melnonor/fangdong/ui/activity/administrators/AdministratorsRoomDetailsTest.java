@@ -105,8 +105,12 @@ public class AdministratorsRoomDetailsTest {
         Rent.toast("该手机号还没有注册");
 
         type(form, R.id.fragment_administrators_bind_guest_property_phone, tenant.mobile);
-        Rent.click(form.findViewById(R.id.fragment_administrators_bind_guest_determine));
+        synchronized (store) { // the reply comes after the form is closed
+            Rent.click(form.findViewById(R.id.fragment_administrators_bind_guest_determine));
+            details.onBackPressed();
+        }
         TestBackend.waitUntil(() -> r.status == 2);
+        TestBackend.awaitCalls();
         assertEquals(tenant.id, r.tenantId);
         assertNotNull(store.rentals.tenancyOf(tenant.id).get("inviting"));
     }
@@ -127,8 +131,12 @@ public class AdministratorsRoomDetailsTest {
         Rent.toast("电表读数不能小于上一次");
 
         type(form, R.id.fragment_administrators_unbind_guest_electric_number, "130");
-        Rent.click(form.findViewById(R.id.fragment_administrators_unbind_guest_determine));
+        synchronized (store) { // the reply comes after the form is closed
+            Rent.click(form.findViewById(R.id.fragment_administrators_unbind_guest_determine));
+            details.onBackPressed();
+        }
         TestBackend.waitUntil(() -> r.status == 1);
+        TestBackend.awaitCalls();
         assertEquals("130", r.lastElectricity);
     }
 
