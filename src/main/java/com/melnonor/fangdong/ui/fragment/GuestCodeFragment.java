@@ -1,6 +1,7 @@
 package com.melnonor.fangdong.ui.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -62,6 +63,15 @@ public class GuestCodeFragment extends BaseFragment {
         args.putString("Phone", phone);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment recreated with its screen, as after a rotation, is told its host again here.
+        if (context instanceof GuestCodeFragmentListener) {
+            guestCodeFragmentListener = (GuestCodeFragmentListener) context;
+        }
     }
 
     @Override
@@ -129,6 +139,10 @@ public class GuestCodeFragment extends BaseFragment {
             @Override
             protected void onSuccess(String bean) {
                 super.onSuccess(bean);
+                // A reply that comes after the user left this screen is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 CommonResponse<LoginByCode> loginByCodeCommonResponse = Common.getGson().fromJson(bean,
                         new TypeToken<CommonResponse>() {
                         }.getType());
@@ -221,7 +235,8 @@ public class GuestCodeFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 110:
-                    switch (loginByCodeCommonResponse.getData().getClient()) {
+                    // The client type was saved at login, and stays when this fragment is recreated.
+                    switch (MyApplication.getInstance().getType()) {
                         case 1:
                             guestCodeFragmentListener.onLogin();
                             back();

@@ -3,6 +3,7 @@ package com.melnonor.fangdong.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,11 +98,19 @@ public class LoginActivityTest {
         TestBackend.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(store.userByMobile("13912340002"));
         assertNull(MyApplication.getInstance().getToken());
+
+        synchronized (store) { // the right code's reply comes after the user left the code screen
+            typeCode(code, sent);
+            code.back();
+        }
+        TestBackend.awaitCalls();
+        assertNull(MyApplication.getInstance().getToken());
     }
 
     @Test
     public void passwordCanBeSetRightAfterTheFirstCodeLogin() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         GuestCodeFragment code = requestCode(login, "13912340003");
         typeCode(code, store.smsCodes.get("login:13912340003"));
         TestBackend.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("InformationHintsDialog") != null);
@@ -116,6 +126,10 @@ public class LoginActivityTest {
 
         TestBackend.waitUntil(set::isFinishing);
         assertEquals("abc12345", store.userByMobile("13912340003").password);
+
+        LoginActivity turned = screen.recreate().get(); // the phone was turned while the password was set
+        turned.getSupportFragmentManager().findFragmentByTag("GuestCodeFragment").onActivityResult(110, Activity.RESULT_OK, null);
+        assertTrue(turned.isFinishing());
     }
 
     @Test
