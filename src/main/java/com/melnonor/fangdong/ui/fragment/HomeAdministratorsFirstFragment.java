@@ -275,6 +275,10 @@ public class HomeAdministratorsFirstFragment extends BaseFragment implements Swi
             @Override
             protected void onSuccess(String t) {
                 super.onSuccess(t);
+                // A reply that comes after the user left the home screen is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 //刷新结束
                 fragment_home_guest_swipe.setRefreshing(false);
                 Log.i(TAG, "" + t);
@@ -300,7 +304,9 @@ public class HomeAdministratorsFirstFragment extends BaseFragment implements Swi
                 // spinner and logs.
                 Common.netBackError(errorCode, msg);
                 //刷新结束
-                fragment_home_guest_swipe.setRefreshing(false);
+                if (isAdded()) {
+                    fragment_home_guest_swipe.setRefreshing(false);
+                }
                 Log.i(tag, "errorCode:" + msg);
             }
         });

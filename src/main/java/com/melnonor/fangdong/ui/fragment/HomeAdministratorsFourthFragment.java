@@ -110,7 +110,8 @@ public class HomeAdministratorsFourthFragment extends BaseFragment {
                 super.onSuccess(json);
                 CommonResponse response = Common.getGson().fromJson(json, new TypeToken<CommonResponse>() {
                 }.getType());
-                if (response.getStatus() == 200) {
+                // A reply that comes after the user left the home screen is dropped.
+                if (response.getStatus() == 200 && isAdded()) {
                     CommonResponse<GetMemberInfo> commonResponse = Common.getGson().fromJson(json, new TypeToken<CommonResponse<GetMemberInfo>>() {
                     }.getType());
                     Common.setImageHead(getActivity(), commonResponse.getData().getHead_img(), fragment_home_administrators_fourth_head);
@@ -207,7 +208,10 @@ public class HomeAdministratorsFourthFragment extends BaseFragment {
                 }.getType());
                 if (response.getStatus() == 200) {
                     MyApplication.getInstance().logout();
-                    startActivity(new Intent(getActivity(), GuestHomeActivity.class));
+                    // The guest home opens only while this screen is still there.
+                    if (isAdded()) {
+                        startActivity(new Intent(getActivity(), GuestHomeActivity.class));
+                    }
                 } else {
                     ToastUtils.show(response.getMsg());
                 }
@@ -237,6 +241,10 @@ public class HomeAdministratorsFourthFragment extends BaseFragment {
                     CommonResponse<GetSystemSetting> commonResponse = Common.getGson().fromJson(json, new TypeToken<CommonResponse<GetSystemSetting>>() {
                     }.getType());
                     MyApplication.getInstance().setGetSystemSetting(commonResponse.getData());
+                    // The setting is kept; the screen is not touched once the user left it.
+                    if (!isAdded()) {
+                        return;
+                    }
                     switch (position) {
                         case 0:
                             fragment_home_administrators_fourth_customer_phone.setText(MyApplication.getInstance().getGetSystemSetting().getHotline());

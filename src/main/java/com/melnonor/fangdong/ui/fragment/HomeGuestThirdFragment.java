@@ -274,6 +274,10 @@ public class HomeGuestThirdFragment extends BaseFragment implements SwipeRefresh
      */
     public void initConvListAdapter() {
         MyApplication.getInstance().setIsLoginChat(true);
+        // A chat login that ends after the user left the home screen has no list to fill.
+        if (!isAdded()) {
+            return;
+        }
         // The three helper lists are reused fields, cleared here so a rebuild does not carry pins
         // or removals over from the previous one.
         forCurrent.clear();

@@ -2,6 +2,7 @@ package com.melnonor.fangdong.ui.activity.administrators;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -9,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melnonor.fangdong.MyApplication;
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.Rent;
 import com.melnonor.fangdong.TestBackend;
@@ -17,7 +19,9 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Rentals;
 import backend.Store;
@@ -73,6 +77,19 @@ public class AdministratorsHomeTest {
         TestBackend.waitUntil(() -> idle.getText().toString().equals("2   间"));
         assertEquals("1   人", ((TextView) home.findViewById(R.id.fragment_home_administrators_first_txt2)).getText().toString());
         assertEquals("0   人", ((TextView) home.findViewById(R.id.fragment_home_administrators_first_room_reservation)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheHomeBeforeItsAnswersArriveIsNoCrash() {
+        TestBackend.signIn(3);
+        MyApplication.getInstance().setGetSystemSetting(null);
+        ActivityController<AdministratorsHomeActivity> screen = Robolectric.buildActivity(AdministratorsHomeActivity.class);
+        synchronized (store) { // the figures, the profile and the logout answer only after the screen is gone
+            Rent.click(screen.setup().get(), R.id.fragment_home_administrators_fourth_view9);
+            screen.pause().stop().destroy();
+        }
+        TestBackend.awaitCalls();
+        assertNull(MyApplication.getInstance().getToken());
     }
 
     @Test
