@@ -283,7 +283,10 @@ public class AdministratorsRoomListActivity extends BaseActivity implements Admi
                 if (commonStatusResponse.getStatus() == 200) {
                     CommonResponse<List<GetRoomSearchCondition>> commonResponse = Common.getGson().fromJson(content, new TypeToken<CommonResponse<List<GetRoomSearchCondition>>>() {}.getType());
                     dataList = commonResponse.getData();
-                    showSelectPop();
+                    // The popup opens only while the screen is still there.
+                    if (!isFinishing()) {
+                        showSelectPop();
+                    }
                 }else {
                     ToastUtils.show(commonStatusResponse.getMsg());
                 }

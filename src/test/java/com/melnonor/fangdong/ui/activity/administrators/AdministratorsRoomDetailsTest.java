@@ -20,6 +20,8 @@ import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import backend.Rentals;
 import backend.Store;
@@ -64,6 +66,15 @@ public class AdministratorsRoomDetailsTest {
             assertEquals(f instanceof AdministratorsRoomsListFragment && rented ? View.VISIBLE : View.GONE,
                     f.getView().findViewById(R.id.fragment_rooms_list_hint).getVisibility());
         }
+
+        ShadowWindowManagerImpl windows = Shadow.extract(board.getWindowManager());
+        int shown = windows.getViews().size();
+        synchronized (store) { // the filter's conditions come after the board was left
+            Rent.click(board, R.id.activity_administrators_room_list_screen);
+            Rent.click(board, R.id.activity_administrators_room_list_back);
+        }
+        TestBackend.awaitCalls();
+        assertEquals(shown, windows.getViews().size());
     }
 
     @Test
