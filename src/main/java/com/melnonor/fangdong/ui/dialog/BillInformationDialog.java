@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.melnonor.fangdong.R;
 import com.melnonor.fangdong.model.GetOneOrderDetails;
+import com.melnonor.fangdong.util.Common;
 
 /**
  * Describe:账单详情dialog
@@ -49,8 +50,9 @@ public class BillInformationDialog extends DialogFragment {
     private GetOneOrderDetails getOneOrderDetails;
 
     /**
-     * This only creates the dialog. setContent must run before it is shown, because initData reads
-     * the order details without a null check.
+     * This only creates the dialog. setContent must run before it is first shown; a dialog
+     * recreated with its screen, as after a rotation, takes the order details back from its saved
+     * state.
      */
     public static BillInformationDialog getInstance() {
         BillInformationDialog billInformationDialog = new BillInformationDialog();
@@ -69,6 +71,12 @@ public class BillInformationDialog extends DialogFragment {
                 dismiss();
                 break;
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("GetOneOrderDetails", Common.getGson().toJson(getOneOrderDetails));
     }
 
     @Override
@@ -108,6 +116,9 @@ public class BillInformationDialog extends DialogFragment {
         }
         // Views must be bound before initData fills them.
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            getOneOrderDetails = Common.getGson().fromJson(savedInstanceState.getString("GetOneOrderDetails"), GetOneOrderDetails.class);
+        }
 
         initData();
 

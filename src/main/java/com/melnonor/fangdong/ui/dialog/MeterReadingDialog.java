@@ -26,7 +26,7 @@ import com.melnonor.fangdong.util.Common;
 /**
  * Dialog for entering new electricity and water readings next to the last recorded ones.
  * setContent must run before the view is created, because initData reads getLastMeterReadingInfo
- * from onCreateView.
+ * from onCreateView; a dialog recreated without it closes.
  */
 public class MeterReadingDialog extends DialogFragment {
 
@@ -131,7 +131,13 @@ public class MeterReadingDialog extends DialogFragment {
         }
         // Binding has to come before initData, which writes into the bound TextViews.
         unbinder = ButterKnife.bind(this, view);
-        initData();
+        // Recreated with its screen, as after a rotation, the dialog has lost its reading and its
+        // listener, so it closes.
+        if (getLastMeterReadingInfo == null) {
+            dismiss();
+        } else {
+            initData();
+        }
         return view;
     }
 

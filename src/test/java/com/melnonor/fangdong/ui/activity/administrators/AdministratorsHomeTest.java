@@ -99,7 +99,8 @@ public class AdministratorsHomeTest {
         Rent.tenant(store, r, Rent.guest(store));
         String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         store.rentals.orders.removeIf(o -> o.roomId == r.id && !o.rentTime.startsWith(month));
-        AdministratorsHomeActivity home = Rent.open(AdministratorsHomeActivity.class, new Intent());
+        ActivityController<AdministratorsHomeActivity> screen = Robolectric.buildActivity(AdministratorsHomeActivity.class).setup();
+        AdministratorsHomeActivity home = screen.get();
         Rent.clickText(home, "阳光公寓" + r.propertyId);
         DialogFragment reading = dialog(home, "MeterReadingDialog");
         View form = reading.getView();
@@ -116,5 +117,7 @@ public class AdministratorsHomeTest {
 
         Rent.clickText(home, "水费：10 ");
         TestBackend.waitUntil(() -> billTotal(home.getSupportFragmentManager()).contains("1530"));
+        AdministratorsHomeActivity turned = screen.recreate().get(); // the phone is turned with the bill open
+        TestBackend.waitUntil(() -> billTotal(turned.getSupportFragmentManager()).contains("1530"));
     }
 }
