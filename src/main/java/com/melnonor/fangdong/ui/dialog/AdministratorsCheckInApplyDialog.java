@@ -154,7 +154,13 @@ public class AdministratorsCheckInApplyDialog extends DialogFragment {
         // Views must be bound before initData, which writes to them.
         unbinder = ButterKnife.bind(this, view);
 
-        initData();
+        // Recreated with its screen, as after a rotation, the dialog has lost its content and its
+        // listener, so it closes.
+        if (getCheckInApplication == null) {
+            dismiss();
+        } else {
+            initData();
+        }
 
         return view;
     }

@@ -129,7 +129,16 @@ public class InvitationToStayDialog extends DialogFragment
         if (getDialog().getWindow() != null)
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         unbinder = ButterKnife.bind(this, view);
-        initData();
+        // Recreated with its screen, as after a rotation, the dialog has lost its content and its
+        // listener, so it closes.
+        if (inviting == null)
+        {
+            dismiss();
+        }
+        else
+        {
+            initData();
+        }
         return view;
     }
 

@@ -123,7 +123,13 @@ public class SelectCityRegionDialog extends DialogFragment {
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         unbinder = ButterKnife.bind(this, view);
-        initData();
+        // Recreated with its screen, as after a rotation, the dialog has lost its content and its
+        // listener, so it closes.
+        if (dataList == null) {
+            dismiss();
+        } else {
+            initData();
+        }
         return view;
     }
 

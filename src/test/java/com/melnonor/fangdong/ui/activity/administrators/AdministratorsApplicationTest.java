@@ -17,7 +17,9 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Rentals;
 import backend.Store;
@@ -38,6 +40,12 @@ public class AdministratorsApplicationTest {
         Rentals.Room r = Rent.room(store, Rent.property(store, TestBackend.signIn(3)), "101");
         Store.User guest = Rent.guest(store);
         Rentals.Application a = Rent.apply(store, guest, r, 1);
+        ActivityController<AdministratorsApplicationForAdmissionActivity> screen = Robolectric.buildActivity(
+                AdministratorsApplicationForAdmissionActivity.class, new Intent().putExtra("Type", 1)).setup();
+        Rent.clickText(screen.get(), guest.nickname);
+        TestBackend.waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("AdministratorsCheckInApplyDialog") != null);
+        screen.recreate(); // turned with it open, it closes
+        TestBackend.waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("AdministratorsCheckInApplyDialog") == null);
         AdministratorsApplicationForAdmissionActivity list = applications(1);
         Rent.clickText(list, guest.nickname);
         TestBackend.waitUntil(() -> list.getSupportFragmentManager().findFragmentByTag("AdministratorsCheckInApplyDialog") != null);

@@ -17,7 +17,9 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Rentals;
 import backend.Store;
@@ -45,7 +47,12 @@ public class AdministratorsHousingTest {
         Store.User landlord = TestBackend.signIn(3);
         AdministratorsHousingManagementActivity list = Rent.open(AdministratorsHousingManagementActivity.class, new Intent());
         Rent.click(list, R.id.activity_administrators_housing_management_add);
-        AdministratorsHousingAddInfoActivity info = Rent.follow(list);
+        ActivityController<AdministratorsHousingAddInfoActivity> screen = Robolectric.buildActivity(
+                AdministratorsHousingAddInfoActivity.class, TestBackend.nextStarted(list)).setup();
+        Rent.click(screen.get(), R.id.activity_administrators_housing_add_info_city_layout);
+        dialog(screen.get(), "SelectCityRegionDialog");
+        AdministratorsHousingAddInfoActivity info = screen.recreate().get(); // turned with the cities open, they close
+        TestBackend.waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag("SelectCityRegionDialog") == null);
         ((EditText) info.findViewById(R.id.activity_administrators_housing_add_info_name)).setText("花园公寓");
         Rent.click(info, R.id.activity_administrators_housing_add_info_type_layout);
         Rent.click(dialog(info, "SelectHousePropertyTypeDialog").getView().findViewById(R.id.dialog_select_house_property_type_apartment));

@@ -17,7 +17,9 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Rentals;
 import backend.Store;
@@ -50,8 +52,13 @@ public class GuestTenancyTest {
         store.rentals.invitings.add(i);
         room.status = 2;
         room.tenantId = guest.id;
-        GuestHomeActivity home = Rent.open(GuestHomeActivity.class, new Intent());
-        TestBackend.waitUntil(() -> home.findViewById(R.id.fragment_guest_setting_accept_invitation).isShown());
+        ActivityController<GuestHomeActivity> screen = Robolectric.buildActivity(GuestHomeActivity.class).setup();
+        TestBackend.waitUntil(() -> screen.get().findViewById(R.id.fragment_guest_setting_accept_invitation).isShown());
+        Rent.click(screen.get(), R.id.fragment_guest_setting_accept_invitation);
+        TestBackend.waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("InvitationToStayDialog") != null);
+        GuestHomeActivity home = screen.recreate().get(); // turned with the invitation open, it closes
+        TestBackend.waitUntil(() -> home.findViewById(R.id.fragment_guest_setting_accept_invitation).isShown()
+                && home.getSupportFragmentManager().findFragmentByTag("InvitationToStayDialog") == null);
         Rent.click(home, R.id.fragment_guest_setting_accept_invitation);
         TestBackend.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("InvitationToStayDialog") != null);
         DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("InvitationToStayDialog");
