@@ -136,7 +136,7 @@ public class GuestSettingActivity extends BaseActivity {
     }
 
     @OnClick({R.id.guest_common_head_back, R.id.activity_guest_setting_personal,
-            R.id.activity_guest_setting_customer, R.id.activity_guest_setting_disclaimer, R.id.activity_guest_setting_about, R.id.activity_guest_setting_change, R.id.activity_guest_setting_clear})
+            R.id.activity_guest_setting_customer, R.id.activity_guest_setting_help, R.id.activity_guest_setting_disclaimer, R.id.activity_guest_setting_about, R.id.activity_guest_setting_change, R.id.activity_guest_setting_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.guest_common_head_back:
@@ -154,6 +154,17 @@ public class GuestSettingActivity extends BaseActivity {
                 } else {
                     Intent customerServiceCenterActivity = new Intent(GuestSettingActivity.this, GuestCustomerServiceCenterActivity.class);
                     startActivity(customerServiceCenterActivity);
+                }
+                break;
+            case R.id.activity_guest_setting_help:
+                //用户协议
+                if (MyApplication.getInstance().getGetSystemSetting() == null) {
+                    getGetSystemSetting(2);
+                } else {
+                    Intent userAgreementWebViewActivity = new Intent(GuestSettingActivity.this, WebViewActivity.class);
+                    userAgreementWebViewActivity.putExtra("urlTitle", "用户协议");
+                    userAgreementWebViewActivity.putExtra("urlString", MyApplication.getInstance().getGetSystemSetting().getAgreement_url());
+                    startActivity(userAgreementWebViewActivity);
                 }
                 break;
             case R.id.activity_guest_setting_change:

@@ -41,7 +41,7 @@ public class GuestSettingActivityTest {
     }
 
     @Test
-    public void disclaimerOpensTheServersPage() {
+    public void disclaimerAndHelpOpenTheServersPages() {
         GuestSettingActivity setting = Robolectric.buildActivity(GuestSettingActivity.class).setup().get();
 
         setting.findViewById(R.id.activity_guest_setting_disclaimer).performClick();
@@ -49,6 +49,9 @@ public class GuestSettingActivityTest {
         Intent web = TestBackend.nextStarted(setting);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Store.FILE_HOST + "disclaimer.html", web.getStringExtra("urlString"));
+
+        setting.findViewById(R.id.activity_guest_setting_help).performClick();
+        assertEquals(Store.FILE_HOST + "agreement.html", TestBackend.nextStarted(setting).getStringExtra("urlString"));
     }
 
     @Test
