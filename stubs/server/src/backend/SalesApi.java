@@ -32,7 +32,7 @@ class SalesApi {
             "city_id", "area_id", "customer_status", "c_nature", "c_type", "c_toward", "customer_type", "intention",
             "total_price_start", "total_price_end", "unit_price_start", "unit_price_end", "rent_min", "rent_max",
             "floor_start", "floor_end", "usablearea_start", "usablearea_end", "hx_room_min", "hx_room_max", "years_start",
-            "years_end", "region_id", "xq_city_id", "district_id", "remark", "xq_remark"};
+            "years_end", "region_id", "xq_city_id", "district_id", "remark", "xq_remark", "yx_estate"};
 
     static void register(Backend b) {
         Store store = b.store;

@@ -516,6 +516,8 @@ public class AgentAddCustomerDemandActivity extends BaseActivity {
         params.addFormDataPart("years_start", startYear);
         params.addFormDataPart("years_end", endYear);
         params.addFormDataPart("c_toward", orientationId);
+        if (!Common.isEmpty(villageId))
+            params.addFormDataPart("yx_estate", villageId);
         if (!Common.isEmpty(activity_agent_add_customer_demand_info.getText().toString()))
             params.addFormDataPart("xq_remark", activity_agent_add_customer_demand_info.getText().toString());
         HttpRequest.post("http://api.housing-agent.example/broker/customers-add", params, new StringHttpRequestCallback() {

@@ -61,6 +61,7 @@ public class AgentAddCustomerDemandActivityTest {
         type(form, R.id.activity_agent_add_customer_demand_area_end, "90");
         type(form, R.id.activity_agent_add_customer_demand_room_start, "1");
         type(form, R.id.activity_agent_add_customer_demand_room_end, "2");
+        AgentTestData.village(form, R.id.activity_agent_add_customer_demand_village, "天河花园");
 
         AgentSelectRegionActivity blocks = AgentTestData.open(form, R.id.activity_agent_add_customer_demand_plate, AgentSelectRegionActivity.class);
         TestBackend.waitUntil(() -> {
@@ -87,6 +88,7 @@ public class AgentAddCustomerDemandActivityTest {
         assertEquals("2", customer.get("customer_sex"));
         assertEquals("租房", customer.get("customer_type_change"));
         assertEquals("私客", customer.get("c_nature_change"));
+        assertEquals("1", customer.get("yx_estate"));
         assertTrue((customer.get("region_id") + "" + customer.get("xq_city_id") + customer.get("district_id")).matches(".*\\d.*"));
     }
 
