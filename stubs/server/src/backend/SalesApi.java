@@ -554,8 +554,19 @@ class SalesApi {
             }
             JsonObject d = e.deepCopy();
             List<Map<String, Object>> houses = new ArrayList<>();
+            String oriented = "";
+            for (JsonElement group : store.seed.getAsJsonArray("more_search")) {
+                for (JsonElement v : group.getAsJsonObject().getAsJsonArray("value")) {
+                    if ("朝向".equals(group.getAsJsonObject().get("name").getAsString()) && v.getAsJsonObject().get("type").getAsString().equals(req.param("oriented"))) {
+                        oriented = v.getAsJsonObject().get("name").getAsString();
+                    }
+                }
+            }
             for (Map<String, Object> h : forSale(s)) {
-                if (str(h.get("fk_estate_id")).equals(req.param("estateId"))) {
+                // The map's filters are those of the rental lists: a rent range, a room count and an orientation (by its name).
+                if (str(h.get("fk_estate_id")).equals(req.param("estateId")) && RentalApi.rentFits(str(h.get("rent")), req.param("rent"))
+                        && RentalApi.anyOf(req.param("room_type"), str(h.get("huxing_room")))
+                        && (oriented.isEmpty() || oriented.equals(s.label("toward", h.get("toward"))))) {
                     Map<String, Object> r = s.housingRow(h);
                     r.put("image", h.get("image_cover"));
                     r.put("room_type", h.get("house_type_change"));
@@ -640,7 +651,7 @@ class SalesApi {
     static List<Map<String, Object>> slice(Request req, List<Map<String, Object>> rows) {
         int size = Math.max(1, req.intParam("pageSize", 10));
         int from = (Math.max(1, req.intParam("page", 1)) - 1) * size;
-        return from >= rows.size() ? Collections.emptyList() : rows.subList(from, Math.min(rows.size(), from + size));
+        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     static boolean eq(Request req, String param, Map<String, Object> row) {

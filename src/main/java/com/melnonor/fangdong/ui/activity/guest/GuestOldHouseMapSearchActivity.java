@@ -1064,6 +1064,16 @@ public class GuestOldHouseMapSearchActivity extends BaseActivity implements AMap
         params.addFormDataPart("estateId", estateId);
         params.addFormDataPart("pageSize", pageSize);
         params.addFormDataPart("page", pageIndex);
+        // The chosen filters are sent only when set, as on the rental map.
+        if (!Common.isEmpty(rent)) {
+            params.addFormDataPart("rent", rent);
+        }
+        if (!Common.isEmpty(room)) {
+            params.addFormDataPart("room_type", room);
+        }
+        if (!Common.isEmpty(oriented)) {
+            params.addFormDataPart("oriented", oriented);
+        }
         HttpRequest.get("http://api.house-app.example/second-hand-house/get-estate-house-list", params, new
                 StringHttpRequestCallback() {
                     @Override

@@ -107,6 +107,12 @@ public class GuestMapSearchTest {
         Rent.clickText(screen, "3室2厅1卫");
         String id = TestBackend.nextStarted(screen).getStringExtra("HouseId");
         assertEquals("1", store.sales.row("housing", id).get("fk_estate_id"));
+
+        Rent.click(screen, R.id.activity_guest_map_search_type);
+        ShadowWindowManagerImpl windows = Shadow.extract(screen.getWindowManager());
+        TestBackend.waitUntil(() -> windows.getViews().size() > 1);
+        Rent.clickText(windows.getViews().get(windows.getViews().size() - 1), "两室");
+        TestBackend.waitUntil(() -> AgentTestData.rows(screen, R.id.activity_guest_map_search_list) == 0);
     }
 
     @Test
