@@ -125,11 +125,16 @@ public final class TestBackend {
 
     /** Waits until no HTTP call of the app is in flight, and runs their answers. */
     public static void awaitCalls() {
+        waitUntil(() -> callsInFlight() == 0);
+    }
+
+    /** The HTTP calls of the app that are sent and not yet answered. */
+    public static int callsInFlight() {
         try {
             Field client = HttpRequest.class.getDeclaredField("CLIENT");
             client.setAccessible(true);
             Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
-            waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

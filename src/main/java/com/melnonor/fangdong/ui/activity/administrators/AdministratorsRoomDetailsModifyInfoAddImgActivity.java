@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -770,8 +771,11 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
      */
     private void uploadImage(File file) {
         final int uploadType = clickPosition;
-        final int uploadPosition = new int[]{0, bedroomUploadPosition, livingRoomUploadPosition, toiletUploadPosition,
-                kitchenUploadPosition, otherUploadPosition}[uploadType];
+        // The tapped tile is kept, not its index: a tile deleted while the upload runs moves the ones after it.
+        final List<UploadRoomImages> uploadList = Arrays.asList(null, bedroomUrlList, livingRoomUrlList, toiletUrlList,
+                kitchenUrlList, otherUrlList).get(uploadType);
+        final UploadRoomImages uploadItem = uploadList.get(new int[]{0, bedroomUploadPosition, livingRoomUploadPosition, toiletUploadPosition,
+                kitchenUploadPosition, otherUploadPosition}[uploadType]);
         RequestParams params = new RequestParams();
         // The multipart form carries two fields, the session token and the image file.
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
@@ -795,6 +799,8 @@ public class AdministratorsRoomDetailsModifyInfoAddImgActivity extends BaseActiv
                     commonResponse = Common.getGson().fromJson(body, new TypeToken<CommonResponse<UploadRoomImages>>() {
                     }.getType());
                     ((UploadRoomImages) commonResponse.getData()).setType(uploadType);
+                    // Where the tapped tile is now; when it was deleted, the photo goes last.
+                    final int uploadPosition = uploadList.contains(uploadItem) ? uploadList.indexOf(uploadItem) : uploadList.size() - 1;
                     // The section and slot are those of the tile tapped when the upload started.
                     switch (uploadType) {
                         case 1:

@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -1071,9 +1072,12 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
 
     private void uploadImage(File file) {
         final int uploadType = clickPosition;
-        final int uploadPosition = new int[]{0, bedroomUploadPosition, livingRoomUploadPosition, toiletUploadPosition,
+        // The tapped tile is kept, not its index: a tile deleted while the upload runs moves the ones after it.
+        final List<UploadRoomImages> uploadList = Arrays.asList(null, bedroomUrlList, livingRoomUrlList, toiletUrlList, kitchenUrlList, balconyUrlList,
+                apartmentUrlList, eatUrlList, villageUrlList, otherUrlList).get(uploadType);
+        final UploadRoomImages uploadItem = uploadList.get(new int[]{0, bedroomUploadPosition, livingRoomUploadPosition, toiletUploadPosition,
                 kitchenUploadPosition, balconyUploadPosition, apartmentUploadPosition, eatUploadPosition,
-                villageUploadPosition, otherUploadPosition}[uploadType];
+                villageUploadPosition, otherUploadPosition}[uploadType]);
         RequestParams params = new RequestParams();
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("file", file);
@@ -1095,6 +1099,8 @@ public class AgentAddHouseAddImgActivity extends BaseActivity {
                             TypeToken<CommonResponse<UploadRoomImages>>() {
                             }.getType());
                     commonResponse.getData().setType(uploadType);
+                    // Where the tapped tile is now; when it was deleted, the photo goes last.
+                    final int uploadPosition = uploadList.contains(uploadItem) ? uploadList.indexOf(uploadItem) : uploadList.size() - 1;
                     switch (uploadType) {
                         case 1:
                             if (uploadPosition >= bedroomUrlList.size() - 1 && Common.isEmpty(bedroomUrlList.get(bedroomUrlList.size() - 1).getSaveUrl())) {

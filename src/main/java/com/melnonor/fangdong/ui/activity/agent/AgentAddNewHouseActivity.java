@@ -977,6 +977,8 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 	}
 
 	private void uploadImage(File file) {
+		// The tapped tile is kept, not its index: a tile deleted or tapped while the upload runs moves it.
+		final UploadRoomImages uploadItem = uploadApartmentImagesList.get(photoPosition);
 		RequestParams requestParams = new RequestParams();
 		requestParams.addFormDataPart("token", MyApplication.getInstance().getToken());
 		requestParams.addFormDataPart("file", file);
@@ -996,14 +998,15 @@ public class AgentAddNewHouseActivity extends BaseActivity implements AgentAddNe
 					// An empty last slot stands for "add a new picture", so an upload started from
 					// it is inserted just before it and that slot stays last. An upload started from
 					// any other slot, or from the last picture of a full list, replaces that picture.
-					if (photoPosition == uploadApartmentImagesList.size() - 1 && Common.isEmpty(uploadApartmentImagesList.get(photoPosition).getSaveUrl())) {
-						// Example: with the list [a, b, slot] and photoPosition 2, the new image
+					final int uploadPosition = uploadApartmentImagesList.contains(uploadItem) ? uploadApartmentImagesList.indexOf(uploadItem) : uploadApartmentImagesList.size() - 1;
+					if (uploadPosition == uploadApartmentImagesList.size() - 1 && Common.isEmpty(uploadApartmentImagesList.get(uploadPosition).getSaveUrl())) {
+						// Example: with the list [a, b, slot] and uploadPosition 2, the new image
 						// goes in at index 2, giving [a, b, new, slot].
 						uploadApartmentImagesList.add(uploadApartmentImagesList.size() - 1, (UploadRoomImages) commonResponse.getData());
 						myPhotoRecyclerAdapter.setmData(uploadApartmentImagesList);
 						myPhotoRecyclerAdapter.notifyDataSetChanged();
 					} else {
-						uploadApartmentImagesList.set(photoPosition, (UploadRoomImages) commonResponse.getData());
+						uploadApartmentImagesList.set(uploadPosition, (UploadRoomImages) commonResponse.getData());
 						myPhotoRecyclerAdapter.setmData(uploadApartmentImagesList);
 						myPhotoRecyclerAdapter.notifyDataSetChanged();
 					}

@@ -1088,6 +1088,8 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
     }
 
     private void uploadImage(File file) {
+        // The tapped tile is kept, not its index: a tile deleted or tapped while the upload runs moves it.
+        final UploadRoomImages uploadItem = uploadApartmentImagesList.get(photoPosition);
         RequestParams params = new RequestParams();
         params.addFormDataPart("token", MyApplication.getInstance().getToken());
         params.addFormDataPart("file", file);
@@ -1110,12 +1112,13 @@ public class AgentModifyNewHouseActivity extends BaseActivity implements AgentAd
                     // that entry at the end. For example, in a 3-entry list, tapping index 2 puts
                     // the upload at index 2 and moves the empty entry to index 3. Tapping any other
                     // entry, or the last picture of a full list, replaces it in place.
-                    if (photoPosition == uploadApartmentImagesList.size() - 1 && Common.isEmpty(uploadApartmentImagesList.get(photoPosition).getSaveUrl())) {
+                    final int uploadPosition = uploadApartmentImagesList.contains(uploadItem) ? uploadApartmentImagesList.indexOf(uploadItem) : uploadApartmentImagesList.size() - 1;
+                    if (uploadPosition == uploadApartmentImagesList.size() - 1 && Common.isEmpty(uploadApartmentImagesList.get(uploadPosition).getSaveUrl())) {
                         uploadApartmentImagesList.add(uploadApartmentImagesList.size() - 1, commonResponse.getData());
                         myPhotoRecyclerAdapter.setmData(uploadApartmentImagesList);
                         myPhotoRecyclerAdapter.notifyDataSetChanged();
                     } else {
-                        uploadApartmentImagesList.set(photoPosition, commonResponse.getData());
+                        uploadApartmentImagesList.set(uploadPosition, commonResponse.getData());
                         myPhotoRecyclerAdapter.setmData(uploadApartmentImagesList);
                         myPhotoRecyclerAdapter.notifyDataSetChanged();
                     }

@@ -1,7 +1,9 @@
 package com.melnonor.fangdong.ui.activity.administrators;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -190,7 +192,7 @@ public class AdministratorsRoomDetailsTest {
     }
 
     @Test
-    public void aPhotoTakenForTheLastOfFiveBedroomPhotosReplacesIt() throws Exception {
+    public void aPhotoReplacesTheTappedBedroomPhotoWhenTheGroupIsFullOrAnEarlierOneIsDeleted() throws Exception {
         TestBackend.signIn(3);
         java.util.ArrayList<com.melnonor.fangdong.model.EditorRoomInfo.Images> five = new java.util.ArrayList<>();
         for (int i = 0; i < 5; i++) {
@@ -209,6 +211,19 @@ public class AdministratorsRoomDetailsTest {
                 ((com.melnonor.fangdong.view.photolist.MyPhotoRecyclerAdapter) bedroom.getAdapter()).getmData();
         assertEquals(5, now.size());
         assertEquals("files/b3.jpg", now.get(3).getSaveUrl());
+
+        Rent.click(bedroom.getChildAt(2).findViewById(R.id.item));
+        Rent.clickText(photos, "相册");
+        Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
+        synchronized (store) { // the first photo is deleted while the third one's replacement uploads
+            shadowOf(photos).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(TestBackend.picture(""))));
+            TestBackend.waitUntil(() -> TestBackend.callsInFlight() > 0);
+            Rent.click(bedroom.getChildAt(0).findViewById(R.id.img_delete));
+        }
+        TestBackend.awaitCalls();
+        assertEquals("files/b1.jpg", now.get(0).getSaveUrl());
+        assertEquals("files/b3.jpg", now.get(2).getSaveUrl());
+        assertFalse(now.stream().anyMatch(p -> "files/b2.jpg".equals(p.getSaveUrl())));
     }
 
     @Test

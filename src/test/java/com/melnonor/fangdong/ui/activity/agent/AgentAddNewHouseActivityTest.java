@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,6 +61,16 @@ public class AgentAddNewHouseActivityTest {
         RecyclerView photos = form.findViewById(R.id.activity_agent_add_new_house_img);
         shadowOf(Looper.getMainLooper()).idle();
         AgentTestData.photo(form, photos.getChildAt(0).findViewById(R.id.item));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(photos.getChildAt(1).findViewById(R.id.item));
+        tapText(form, "相册");
+        Intent pick = AgentTestData.started(form).intent;
+        synchronized (store) { // the first photo is deleted while the second one uploads
+            shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestBackend.picture(""))));
+            TestBackend.waitUntil(() -> TestBackend.callsInFlight() > 0);
+            tap(photos.getChildAt(0).findViewById(R.id.img_delete));
+        }
+        TestBackend.awaitCalls();
         pick(form, R.id.activity_agent_add_new_house_characteristic, 0, 3);
         type(form, R.id.activity_agent_add_new_house_unit_price, "38000");
         pick(form, R.id.activity_agent_add_new_house_property_type, 0);
