@@ -108,10 +108,13 @@ public class HomeAdministratorsFourthFragment extends BaseFragment {
             @Override
             protected void onSuccess(String json) {
                 super.onSuccess(json);
+                // A reply that comes after the user left the home screen is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 CommonResponse response = Common.getGson().fromJson(json, new TypeToken<CommonResponse>() {
                 }.getType());
-                // A reply that comes after the user left the home screen is dropped.
-                if (response.getStatus() == 200 && isAdded()) {
+                if (response.getStatus() == 200) {
                     CommonResponse<GetMemberInfo> commonResponse = Common.getGson().fromJson(json, new TypeToken<CommonResponse<GetMemberInfo>>() {
                     }.getType());
                     Common.setImageHead(getActivity(), commonResponse.getData().getHead_img(), fragment_home_administrators_fourth_head);
